@@ -1,0 +1,31 @@
+package com.example.shoubu;
+
+import android.app.Activity;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * ButterKnife 视图注入的辅助类.
+ * 
+ * 用法： 在Activity的onCreate()与fragment的onCreateView()中调用.
+ */
+public final class BK {
+
+	/**
+	 * Each overload passes its arguments straight to ButterKnife, with no checks of its own.
+	 */
+	public static void bind(Activity target) {
+		ButterKnife.a(target);
+	}
+
+
+	public static void bind(Object target, Activity source) {
+		ButterKnife.a(target, source);
+	}
+
+
+	public static void bind(Object target, View source) {
+		ButterKnife.a(target, source);
+	}
+}

@@ -1,0 +1,13 @@
+package com.example.shoubu;
+
+import android.os.Message;
+
+/**
+ * RequestCallBackAdapter passes loading messages and dismissal to targets implementing this.
+ */
+public interface OnLoadingDialogListener {
+
+	public void onLoadingDismissed();
+
+	public void onLoadingMessage(Message msg);
+}

@@ -1,0 +1,9 @@
+package com.example.shoubu;
+
+/**
+ * 资源文件引用类
+ * 
+ */
+public final class R {
+
+}

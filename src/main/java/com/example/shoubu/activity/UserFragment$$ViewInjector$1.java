@@ -1,0 +1,19 @@
+package com.example.shoubu.activity;
+
+import android.view.View;
+
+/**
+ * Tap on the photo view opens the photo source dialog.
+ */
+class UserFragment$$ViewInjector$1 implements View.OnClickListener {
+  private final UserFragment fragment;
+
+  UserFragment$$ViewInjector$1(UserFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.showPhotoDialog();
+  }
+}

@@ -1,0 +1,19 @@
+package com.example.shoubu.activity;
+
+import android.view.View;
+
+/**
+ * Tap on the activity_5_7 view opens the linkman screen.
+ */
+class UserFragment$$ViewInjector$4 implements View.OnClickListener {
+  private final UserFragment fragment;
+
+  UserFragment$$ViewInjector$4(UserFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.openLinkman();
+  }
+}

@@ -1,0 +1,19 @@
+package com.example.shoubu.activity;
+
+import android.view.View;
+
+/**
+ * Tap on the activity_5_5 view opens UserOtherActivity with type 1.
+ */
+class UserFragment$$ViewInjector$7 implements View.OnClickListener {
+  private final UserFragment fragment;
+
+  UserFragment$$ViewInjector$7(UserFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.openUserOtherType1();
+  }
+}

@@ -1,0 +1,49 @@
+package com.example.shoubu.friendCricle.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.shoubu.AppContext;
+import com.example.shoubu.BK;
+import com.example.shoubu.adapter.FactoryAdapter;
+import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
+import com.example.shoubu.friendCricle.model.ListItemfriendCricleBooks;
+
+import uk.co.senab.bitmapcache.PicassoBitmapOptions;
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+class GrideItemFriendCricleShopBooksListAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter<ListItemfriendCricleBooks> {
+        TextView date;
+        TextView view;
+        TextView name;
+        TextView status;
+        NetworkedCacheableImageView list_item_contact_photo;
+        TextView type;
+        TextView creditscore;
+
+        public GrideItemFriendCricleShopBooksListAdapter$ViewHolder(View paramView) {
+            BK.bind(this, paramView);
+        }
+        @Override
+        public void bindItem(ListItemfriendCricleBooks listItemfriendCricleBooks, int position, FactoryAdapter adapter) {
+
+                // Square photo whose width and height both come from AppContext.sessionFlag; the
+                // layout params are replaced on every bind.
+                LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(AppContext.sessionFlag, AppContext.sessionFlag);
+                layout.setMargins(0, 0, 0, 0);
+                this.list_item_contact_photo.setLayoutParams(layout);
+                PicassoBitmapOptions options = new PicassoBitmapOptions(this.list_item_contact_photo);
+                // Uses the same three values as the photo in
+                // ListItemFriendCricleShopBooksListAdapter$ViewHolder; change both together to
+                // keep the two photos alike.
+                options.c(80).d(80).a(2130837769);
+                this.list_item_contact_photo.a(listItemfriendCricleBooks.photo, options, null);
+                this.name.setText(listItemfriendCricleBooks.name);
+                this.view.setText(listItemfriendCricleBooks.view);
+                this.type.setText(listItemfriendCricleBooks.type);
+                this.status.setText(listItemfriendCricleBooks.status);
+                this.date.setText(listItemfriendCricleBooks.date);
+
+        }
+    }

@@ -1,0 +1,35 @@
+package com.example.shoubu.friendCricle.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.shoubu.AppConfig;
+import com.example.shoubu.friendCricle.model.ListItemfriendCricleBooks;
+import com.example.shoubu.recommend.RecommendShopMainBooksListActivity;
+import com.example.shoubu.user.LoginActivity;
+
+/**
+ * Click listener for the user head view; opens the item's shop book list when logged in, otherwise
+ * the login screen.
+ */
+class ListItemFriendCricleShopBooksListAdapter$ViewHolder$2 implements View.OnClickListener {
+    final ListItemFriendCricleShopBooksListAdapter$ViewHolder holder;
+    private final ListItemfriendCricleBooks book;
+
+    ListItemFriendCricleShopBooksListAdapter$ViewHolder$2( final ListItemFriendCricleShopBooksListAdapter$ViewHolder paramListItemFriendCricleShopBooksListAdapter$ViewHolder, final ListItemfriendCricleBooks paramListItemfriendCricleBooks) {
+        holder = paramListItemFriendCricleShopBooksListAdapter$ViewHolder;
+        book = paramListItemfriendCricleBooks;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        String state = AppConfig.getInstance(ListItemFriendCricleShopBooksListAdapter.context).getDecryptedProperty("login_status");
+        // Only the exact string "1" counts as logged in; null or any other value leads to
+        // LoginActivity.
+        if ("1".equals(state))
+            ListItemFriendCricleShopBooksListAdapter.context.startActivity(new Intent(ListItemFriendCricleShopBooksListAdapter.context, RecommendShopMainBooksListActivity.class).putExtra("id",book.fid));
+        else
+            ListItemFriendCricleShopBooksListAdapter.context.startActivity(new Intent(ListItemFriendCricleShopBooksListAdapter.context, LoginActivity.class).putExtra("from", 0));
+    }
+
+}

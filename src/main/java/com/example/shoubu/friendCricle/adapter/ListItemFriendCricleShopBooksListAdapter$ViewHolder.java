@@ -1,0 +1,67 @@
+package com.example.shoubu.friendCricle.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.shoubu.BK;
+import com.example.shoubu.adapter.FactoryAdapter;
+import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
+import com.example.shoubu.friendCricle.model.ListItemfriendCricleBooks;
+
+import uk.co.senab.bitmapcache.PicassoBitmapOptions;
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+/**
+ * Holds one list row's views; bindItem fills them from an item and replaces both click listeners
+ * so the row acts on its current item.
+ */
+class ListItemFriendCricleShopBooksListAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter<ListItemfriendCricleBooks> {
+        
+        TextView tv_userid;
+        TextView view;
+        NetworkedCacheableImageView list_item_contact_photo;
+        NetworkedCacheableImageView iv_userhead;
+        TextView status;
+        LinearLayout tv_chatcontent;
+        TextView type;
+        TextView name;
+        TextView date;
+        
+        public ListItemfriendCricleBooks book;
+
+        public ListItemFriendCricleShopBooksListAdapter$ViewHolder(View convertView) {
+            BK.bind(this,convertView);
+           
+        }
+        @Override
+        public void bindItem(final ListItemfriendCricleBooks item, int position, FactoryAdapter adapter) {
+        	
+        	// Public, so the bound item can be read from outside the holder; the listeners below
+        	// capture item directly.
+        	this.book = item;
+        	
+            PicassoBitmapOptions options = new PicassoBitmapOptions(this.iv_userhead);
+            options.c(80).d(80).a(2130837683);
+            this.iv_userhead.a(item.userHead, options, null);
+            
+            this.tv_userid.setText(item.userId);
+            
+            PicassoBitmapOptions options1 = new PicassoBitmapOptions(this.list_item_contact_photo);
+            options1.c(80).d(80).a(2130837769);
+            this.list_item_contact_photo.a(item.photo, options1, null);
+            
+            this.name.setText(item.name);
+            this.view.setText(item.view);
+            this.type.setText(item.type);
+            this.status.setText(item.status);
+            this.date.setText(item.date);
+            
+            // New listeners are created on every bind and replace earlier ones, so a click never
+            // acts on an item the row showed before.
+            tv_chatcontent.setOnClickListener(new ListItemFriendCricleShopBooksListAdapter$ViewHolder$1(this, item));
+            
+            iv_userhead.setOnClickListener(new ListItemFriendCricleShopBooksListAdapter$ViewHolder$2(this, item));
+        }
+
+    }

@@ -1,0 +1,104 @@
+package com.example.shoubu.linkman;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.example.shoubu.BK;
+import com.example.shoubu.BusProvider;
+import com.example.shoubu.CustomSearchView;
+import com.example.shoubu.CustomSearchView$OnSearchListener;
+import com.example.shoubu.HeaderView;
+import com.example.shoubu.activity.ContactFragment;
+import com.example.shoubu.base.BaseLoadingActivity;
+import com.example.shoubu.linkman.adapter.ListItemAddContactListAdapter;
+import com.example.shoubu.linkman.model.ListItemLinkman;
+import com.example.shoubu.linkman.task.LinkmanAddTask;
+import com.example.shoubu.linkman.task.SearchLinkmanListTask;
+import com.squareup.otto.Subscribe;
+import com.pelvofen.utils.ViewUtils;
+
+import java.util.ArrayList;
+
+public class LinkManSearchActivity extends BaseLoadingActivity implements
+		CustomSearchView$OnSearchListener {
+	ListView listView;
+	LinearLayout emptyView;
+	String keyword;
+	ArrayList items;
+	private SearchLinkmanListTask searchTask;
+	private ListItemAddContactListAdapter adapter;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(2130903085);
+		HeaderView header = new HeaderView(this);
+		header.setTitle(2131165384);
+		new CustomSearchView(this).setHint(2131165387).setOnSearchListener(this);
+		// Must run before setEmptyView, because listView and emptyView stay null until they are
+		// injected.
+		BK.bind(this);
+		listView.setEmptyView(emptyView);
+		searchTask = new SearchLinkmanListTask(this, this);
+	}
+
+	/**
+	 * Must run before removeLinkman, which uses both items and adapter.
+	 */
+	public void showItems(ArrayList items) {
+		this.items = items;
+		adapter = new ListItemAddContactListAdapter(this, this.items);
+		listView.setAdapter(adapter);
+	}
+
+	@Override
+	public void onSearch(String query) {
+		searchTask.setSearchKey(query).execute();
+		ViewUtils.a(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Registered only while resumed, so add events arrive only when this screen is in front.
+		BusProvider.register(this);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		BusProvider.unregister(this);
+	}
+
+	/**
+	 * Receives the logId posted by a row's add button.
+	 */
+	@Subscribe
+	public void add(String linkmanId) {
+		// keyword is kept so that removeLinkman can find the row after the add task.
+		this.keyword = linkmanId;
+		new LinkmanAddTask(this, this).setId(linkmanId).execute();
+	}
+
+	@Override
+	public boolean canSearch(String s) {
+		return true;
+	}
+
+	/**
+	 * Also sets needsRefresh so ContactFragment knows its list is out of date.
+	 */
+	public void removeLinkman(String linkmanId) {
+
+		for (int i = 0; i < items.size(); i++) {
+			ListItemLinkman linkman = (ListItemLinkman) items.get(i);
+			if (linkman.logId == keyword) {
+				items.remove(i);
+			}
+		}
+		adapter.notifyDataSetChanged();
+		ContactFragment.needsRefresh = true;
+
+	}
+}

@@ -1,0 +1,69 @@
+package com.example.shoubu.linkman.task;
+
+import android.app.Activity;
+
+import com.example.shoubu.R;
+import com.example.shoubu.RequestCallBackAdapter;
+import com.example.shoubu.activity.ContactFragment;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+
+import org.json.JSONObject;
+
+/**
+ * Deletes one contact by id. onDeleted casts the target to ContactFragment without checking, so
+ * any other target throws ClassCastException on success.
+ */
+public class LinkmanDeleteTask extends RequestCallBackAdapter {
+
+    private AppHttpRequest request;
+
+    public LinkmanDeleteTask(Activity activity, Object target) {
+        super(activity, target);
+        request = new AppHttpRequest(activity, this);
+        request.b("/api/Contact/DelOne");
+    }
+
+    @Override
+    public int getErrorCode() {
+        return -1;
+    }
+
+    @Override
+    public int getMessageResId() {
+        return R.string.linkman_delete_fail;
+    }
+
+    public LinkmanDeleteTask setId(String id) {
+        request.a("id", id);
+        return this;
+    }
+
+    public void execute() {
+        request.f();
+    }
+
+    public void onDeleted(String id) {
+        ((ContactFragment) getTarget()).removeLinkman(id);
+    }
+
+    public static String parseEmptyResult(JSONObject jo) {
+        return "";
+    }
+
+    /**
+     * The response body is never read; every success yields the same empty result.
+     */
+    public String parseResult(JSONObject jo) {
+        return parseEmptyResult(jo);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        onDeleted((String) result);
+    }
+
+    @Override
+    public Object parseResponse(JSONObject jo) {
+        return parseResult(jo);
+    }
+}

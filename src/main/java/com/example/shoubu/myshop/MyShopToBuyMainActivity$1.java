@@ -1,0 +1,21 @@
+package com.example.shoubu.myshop;
+
+import android.text.Editable;
+
+import com.example.shoubu.ui.TextWatcherAdapter;
+
+/**
+ * Keeps submit enabled only while title, information and type are all non-empty.
+ */
+class MyShopToBuyMainActivity$1 extends TextWatcherAdapter {
+    final MyShopToBuyMainActivity activity;
+
+    MyShopToBuyMainActivity$1(MyShopToBuyMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable gcaeSource) {
+        activity.submitButton.setEnabled(activity.isFormValid());
+    }
+}

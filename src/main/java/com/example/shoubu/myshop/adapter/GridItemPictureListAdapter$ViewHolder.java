@@ -1,0 +1,41 @@
+package com.example.shoubu.myshop.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.example.shoubu.AppContext;
+import com.example.shoubu.BK;
+import com.example.shoubu.adapter.FactoryAdapter;
+import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
+import com.example.shoubu.myshop.model.PictureFileModel;
+
+import uk.co.senab.bitmapcache.PicassoBitmapOptions;
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+class GridItemPictureListAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter<PictureFileModel> {
+
+	public GridItemPictureListAdapter$ViewHolder(View view) {
+		BK.bind(this, view);
+	}
+
+	NetworkedCacheableImageView photo;
+
+	@Override
+	public void bind(PictureFileModel data, final int position,
+			FactoryAdapter adapter) {
+
+		// Each cell is a square, AppContext.sessionFlag on both sides. The photo's parent is
+		// assumed to be a LinearLayout.
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+				AppContext.sessionFlag, AppContext.sessionFlag);
+		// Zeroed on every bind so a recycled cell always gets the same layout.
+		params.setMargins(0, 0, 0, 0);
+
+		photo.setLayoutParams(params);
+		PicassoBitmapOptions opts = new PicassoBitmapOptions(photo);
+		opts.c(80).d(80).b(2130837536)
+				.a(2130837536);
+		// Loads data.url with the options set just above.
+		photo.a(data.url, opts, null);
+	}
+}

@@ -1,0 +1,35 @@
+package com.example.shoubu.myshop.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.example.shoubu.R;
+import com.example.shoubu.adapter.FactoryAdapter;
+import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactory;
+
+import java.util.List;
+
+/**
+ * 功能：加载书店分类listview的右边的view的Adapter
+ */
+	public class ListItemMyShopClassSecondListAdapter extends
+			FactoryAdapter {
+
+		/**
+		 * Adapter for the right-hand category list. Rows use list_item_class_right.
+		 */
+		public ListItemMyShopClassSecondListAdapter(Context context, List list) {
+			super(context, list);
+
+		}
+
+		@Override
+		protected FactoryAdapter$ViewHolderFactory createViewHolder(View convertView) {
+			return new ListItemMyShopClassSecondListAdapter$ViewHolder(convertView);
+		}
+
+		@Override
+		protected int getItemLayoutId() {
+			return R.layout.list_item_class_right;
+		}
+	}

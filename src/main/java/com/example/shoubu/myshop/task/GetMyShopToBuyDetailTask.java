@@ -1,0 +1,82 @@
+package com.example.shoubu.myshop.task;
+
+import android.app.Activity;
+
+import com.example.shoubu.RequestCallBackAdapter;
+import com.example.shoubu.myshop.MyShopToBuyBookDetailActivity;
+import com.example.shoubu.myshop.model.ShopBooksDetailModel;
+import com.example.shoubu.recommend.RecommendToBuyBookDetailActivity;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class GetMyShopToBuyDetailTask extends RequestCallBackAdapter{
+	private AppHttpRequest request;
+	
+	public GetMyShopToBuyDetailTask(Activity activity,Object target){
+		super(activity,target);
+		request = new AppHttpRequest(activity,this);
+		request.b("/api/Purchase/OnePurchase");
+	}
+	
+	public GetMyShopToBuyDetailTask setId(String id){
+		request.a("id", id);
+		return this;
+	}
+	
+	@Override
+	public int getMessageResId() {
+		return 0;
+	}
+
+	@Override
+	public int getLoadingMode() {
+		return -1;
+	}
+
+	public void execute(){
+		request.f();
+	}
+	
+	
+	@Override
+	public void onSuccess(Object result) {
+		showDetail((ShopBooksDetailModel)result);
+	}
+
+	@Override
+	public Object parseResponse(JSONObject json) {
+		return parseDetail(json);
+	}
+
+	//listener
+	public void showDetail(ShopBooksDetailModel model) {
+		// Targets of any other type are ignored. The recommend screen is called through showBook,
+		// not showDetail.
+		if(getTarget() instanceof MyShopToBuyBookDetailActivity)
+			((MyShopToBuyBookDetailActivity)getTarget()).showDetail(model);
+		else if(getTarget() instanceof RecommendToBuyBookDetailActivity)
+			((RecommendToBuyBookDetailActivity)getTarget()).showBook(model);
+	}
+	/**
+	 * A missing or empty urls array gives an empty list, never null, so callers need no null
+	 * check.
+	 */
+	public ShopBooksDetailModel parseDetail(JSONObject json){
+		JSONArray urlarr = json.optJSONArray("urls");
+		ArrayList urls = new ArrayList();
+		if(urlarr != null && urlarr.length() > 0){
+			for(int i = 0; i < urlarr.length(); i++){
+				urls.add(urlarr.optString(i));
+			}
+		}
+		// The model constructor does not read urls, so the list is attached after construction.
+		ShopBooksDetailModel model = new ShopBooksDetailModel(json);
+		model.urls = urls;
+		
+		return model;
+	}
+}

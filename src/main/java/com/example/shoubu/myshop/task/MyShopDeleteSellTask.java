@@ -1,0 +1,63 @@
+package com.example.shoubu.myshop.task;
+
+import android.app.Activity;
+
+import com.example.shoubu.R;
+import com.example.shoubu.RequestCallBackAdapter;
+import com.example.shoubu.myshop.MyShopBooksListActivity;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+
+import org.json.JSONObject;
+
+public class MyShopDeleteSellTask extends RequestCallBackAdapter{
+	private AppHttpRequest request;
+
+	public MyShopDeleteSellTask(Activity activity,Object target){
+		super(activity,target);
+		request = new AppHttpRequest(activity,this);
+		request.b("/api/Supply/DeleteMySupply");
+	}
+
+	/**
+	 * The id is sent as the request's id field.
+	 */
+	public MyShopDeleteSellTask setId(String id){
+		request.a("id", id);
+		return this;
+	}
+	
+	@Override
+	public int getMessageResId() {
+		return R.string.deleting;
+	}
+
+	@Override
+	public int getLoadingMode() {
+		return -1;
+	}
+
+	public void execute(){
+		request.f();
+	}
+	
+	
+	@Override
+	public void onSuccess(Object result) { 
+		// parseResult always yields an empty string, so removeSellItem receives that rather than
+		// the id set above.
+		onDeleted((String) result);
+	}
+
+	@Override
+	public Object parseResponse(JSONObject json) {
+		return parseResult(json);
+	}
+
+	//listener
+	public void onDeleted(String id) {
+		((MyShopBooksListActivity)getTarget()).removeSellItem(id);
+	}
+	public String parseResult(JSONObject json){
+		return "";
+	}
+}

@@ -1,0 +1,71 @@
+package com.example.shoubu.myshop.task;
+
+import android.app.Activity;
+
+import com.example.shoubu.R;
+import com.example.shoubu.RequestCallBackAdapter;
+import com.example.shoubu.myshop.MyShopToSellEditActivity;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+
+import org.json.JSONObject;
+
+public class MyShopToSellEditTask extends RequestCallBackAdapter{
+	private AppHttpRequest request;
+
+	public MyShopToSellEditTask(Activity activity,Object target){
+		super(activity,target);
+		request = new AppHttpRequest(activity,this);
+		request.b("/api/Supply/EditMySupply");
+		
+	}
+
+	/**
+	 * Unlike the purchase edit, this also sends price, and status goes under the key states.
+	 */
+	public MyShopToSellEditTask setSupplyFields(String infoId, String nameText, String typeId, String priceText, String desc, String contact, String phone, String status){
+		request.a("id", infoId);
+		request.a("title", nameText);
+		request.a("typeId", typeId);//书籍分类 
+		request.a("price", priceText);
+		request.a("description", desc);
+		request.a("contact", contact);
+		request.a("phone", phone);
+		request.a("states", status);
+		return this;
+	}
+	
+	@Override
+	public int getMessageResId() {
+		return R.string.submitting;
+	}
+
+	@Override
+	public int getLoadingMode() {
+		return -1;
+	}
+
+	public void execute(){
+		request.f();
+	}
+	
+	
+	@Override
+	public void onSuccess(Object result) {
+		// The result is always the empty string from parseResult. The target must be a
+		// MyShopToSellEditActivity.
+		showEditResult((String)result);
+	}
+
+	@Override
+	public Object parseResponse(JSONObject json) {
+		return parseResult(json);
+	}
+
+	//listener
+	public void showEditResult(String result) {
+		((MyShopToSellEditActivity)getTarget()).finishWithResult(result);
+	}
+	public String parseResult(JSONObject json){
+		return "";
+	}
+}

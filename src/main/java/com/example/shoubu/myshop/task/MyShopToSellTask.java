@@ -1,0 +1,80 @@
+package com.example.shoubu.myshop.task;
+
+import android.app.Activity;
+
+import com.example.shoubu.R;
+import com.example.shoubu.RequestCallBackAdapter;
+import com.example.shoubu.myshop.MyShopToSellMainActivity;
+import com.example.shoubu.myshop.model.ListItemShopBooks;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Request task for the "/api/Supply/SaveSupplyInfo" path. The target must be a
+ * MyShopToSellMainActivity, because handleResult casts to it.
+ */
+public class MyShopToSellTask extends RequestCallBackAdapter<ListItemShopBooks> {
+
+    private AppHttpRequest request;
+
+    public MyShopToSellTask(Activity context, Object target) {
+        super(context, target);
+        request = new AppHttpRequest(context, this);
+        request.b("/api/Supply/SaveSupplyInfo");
+    }
+
+    /**
+     * Every field is passed as a string. jsonArray must not be null because its length is read. An
+     * empty array leaves "idList" out of the request.
+     */
+    public MyShopToSellTask putSupplyParams(String title,
+    		String typeId,
+    		String typeName,
+    		String price,
+    		String states,
+    		String description,
+    		String contact,
+    		String phone,JSONArray jsonArray) {
+        request.a("title", title);
+        request.a("typeId", typeId);
+        request.a("typeName", typeName);
+        request.a("price", price);
+        request.a("states", states);
+        request.a("description", description);
+        request.a("contact", contact);
+        request.a("phone", phone);
+        if (jsonArray.length()>0) {
+        	request.a("idList", jsonArray);
+        }        
+        return this;
+    }
+
+    @Override
+    public int getLoadingTextId() {
+        return R.string.my_shop_to_sell_task;
+    }
+
+    @Override
+    public int getMaxRetries() {
+        return -1;
+    }
+
+    public void send() {
+        request.f();
+    }
+
+    /**
+     * Any other target type fails here with ClassCastException.
+     */
+    @Override
+    public void handleResult(ListItemShopBooks result) {
+        ((MyShopToSellMainActivity)getTarget()).finishWithBook(result);
+    }   
+
+    @Override
+    public ListItemShopBooks parseResult(JSONObject jsonResult) {
+        return new ListItemShopBooks(jsonResult);
+    }
+}

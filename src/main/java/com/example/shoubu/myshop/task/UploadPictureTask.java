@@ -1,0 +1,70 @@
+package com.example.shoubu.myshop.task;
+
+import android.app.Activity;
+
+import com.example.shoubu.RequestCallBackAdapter;
+import com.example.shoubu.myshop.MyShopToBuyMainActivity;
+import com.example.shoubu.myshop.MyShopToSellMainActivity;
+import com.example.shoubu.myshop.model.PictureFileModel;
+import com.pelvofen.httpclient.adapter.AppHttpFileRequest;
+
+import java.io.File;
+
+import org.json.JSONObject;
+
+/**
+ * Task for the "/api2/Data/UploadFile" path. The parsed picture goes to whichever shop activity is
+ * the target.
+ */
+public class UploadPictureTask extends RequestCallBackAdapter<PictureFileModel> {
+
+    private AppHttpFileRequest request;
+
+    public UploadPictureTask(Activity context, Object target) {
+        super(context, target);
+        request = new AppHttpFileRequest(context, this);
+        request.b("/api2/Data/UploadFile");
+    }
+
+    /**
+     * "file_count" is fixed at "1", so each task carries one file.
+     */
+    public UploadPictureTask setFile(File file) {
+        request.a("file_count", "1");
+        request.a(file);
+        return this;
+    }
+
+    @Override
+    public int getLoadingTextId() {
+        return -1;
+    }
+
+    @Override
+    public int getMaxRetries() {
+        return -1;
+    }
+
+    public void send() {
+        request.f();
+    }
+
+    /**
+     * The checks are independent rather than else-if. A target matching neither activity drops the
+     * result without any error.
+     */
+    @Override
+    public void handleResult(PictureFileModel result) {
+    	if(getTarget() instanceof MyShopToBuyMainActivity){
+	    	((MyShopToBuyMainActivity)getTarget()).addPicture(result);
+    	}
+    	if(getTarget() instanceof MyShopToSellMainActivity){
+	    	((MyShopToSellMainActivity)getTarget()).addPicture(result);
+    	}
+    }   
+
+    @Override
+    public PictureFileModel parseResult(JSONObject jsonResult) {
+        return new PictureFileModel(jsonResult);
+    }
+}

@@ -1,0 +1,34 @@
+package com.example.shoubu.user.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.shoubu.BK;
+import com.example.shoubu.adapter.FactoryAdapter;
+import com.example.shoubu.linkman.model.ListItemLinkman;
+
+import uk.co.senab.bitmapcache.PicassoBitmapOptions;
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+class ListItemUserLinkmanAdapter$TitleViewHolder implements FactoryAdapter.ViewHolderFactory {
+	NetworkedCacheableImageView photo;
+	TextView name;
+
+	@Override
+	public void bind(Object item, int position, FactoryAdapter adapter) {
+		// Items must be ListItemLinkman. Anything else throws ClassCastException.
+		bind((ListItemLinkman) item, position, adapter);
+	}
+
+	public ListItemUserLinkmanAdapter$TitleViewHolder(View view) {
+		BK.bind(this, view);
+	}
+
+	public void bind(ListItemLinkman linkman, int position, FactoryAdapter adapter) {
+		// Shows the name with logId in parentheses, for example "name(42)". A null part appears as
+		// "null".
+		name.setText(linkman.name+"("+linkman.logId+")");
+		this.photo.a(linkman.profileUrl, new PicassoBitmapOptions(photo)
+							.b(2130837683).c(60).d(60), null);
+	}
+}

@@ -1,0 +1,68 @@
+package com.example.shoubu.user.task;
+
+import android.app.Activity;
+
+import com.example.shoubu.RequestCallBackAdapter;
+import com.example.shoubu.user.UserSettingPassActivity;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+
+import org.json.JSONObject;
+
+public class UserPasswordSettingTask extends RequestCallBackAdapter {
+	private AppHttpRequest request;
+
+	public UserPasswordSettingTask(Activity activity, Object target) {
+		super(activity, target);
+		request = new AppHttpRequest(activity, this);
+		request.b("/api/Account/ChangePwd");
+	}
+
+	/**
+	 * On the wire the keys are lowercase "oldpwd" and "newpwd".
+	 */
+	public UserPasswordSettingTask setParams(String oldPwd, String NewPwd) {
+		request.a("oldpwd", oldPwd);
+		request.a("newpwd", NewPwd);
+		return this;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 2131165298;
+	}
+
+	@Override
+	public int getDialogType() {
+		return -1;
+	}
+
+	@Override
+	public void onSuccess(Object result) {
+		showResult((String) result);
+	}
+
+	@Override
+	public Object parseResponse(JSONObject json) {
+		return parseResult(json);
+	}
+
+	public void cancel() {
+		request.f();
+	}
+
+	/**
+	 * The target must be a UserSettingPassActivity. Success is reported through its logout method.
+	 */
+	public void showResult(String result) {
+		UserSettingPassActivity activity = (UserSettingPassActivity) getTarget();
+		activity.logout(result);
+
+	}
+
+	/**
+	 * Always "", whatever the server returns.
+	 */
+	public String parseResult(JSONObject json) {
+		return "";
+	}
+}

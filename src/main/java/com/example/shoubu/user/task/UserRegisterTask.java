@@ -1,0 +1,80 @@
+package com.example.shoubu.user.task;
+
+import android.app.Activity;
+
+import com.example.shoubu.RequestCallBackAdapter;
+import com.example.shoubu.user.UserRegisterActivity;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+
+import org.json.JSONObject;
+
+public class UserRegisterTask extends RequestCallBackAdapter {
+	private AppHttpRequest request;
+
+	public UserRegisterTask(Activity activity, Object target) {
+		super(activity, target);
+		request = new AppHttpRequest(activity, this);
+		request.b("/api/Account/RegUser");
+	}
+
+	/**
+	 * Sends the full registration form, including the optional inviter.
+	 */
+	public UserRegisterTask setParams(String logid, String pwd,
+			String authStatus, String companyName, String name, String idCard,
+			String licenseId, String licenseAddr, String inviter,
+			double longitude, double latitude) {
+		request.a("logid", logid);
+		request.a("pwd", pwd);
+		request.a("authStatus", authStatus);
+		request.a("companyName", companyName);
+		// The real name goes under "name", the same key UserModel reads it back from.
+		request.a("name", name);
+		request.a("idCard", idCard);
+
+		request.a("licenseId", licenseId);
+		request.a("licenseAddr", licenseAddr);
+		request.a("inviter", inviter);
+		// Coordinates go in as boxed Double values here. UserSettingInfoTask sends them as
+		// strings.
+		request.a("longitude", Double.valueOf(longitude));
+		request.a("latitude", Double.valueOf(latitude));
+		return this;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 2131165295;
+	}
+
+	@Override
+	public int getDialogType() {
+		return -1;
+	}
+
+	@Override
+	public void onSuccess(Object result) {
+		showResult((String) result);
+	}
+
+	@Override
+	public Object parseResponse(JSONObject json) {
+		return parseResult(json);
+	}
+
+	public void cancel() {
+		request.f();
+	}
+
+	/**
+	 * The target must be a UserRegisterActivity, and it always receives "".
+	 */
+	public void showResult(String result) {
+		UserRegisterActivity activity = (UserRegisterActivity) getTarget();
+		activity.onRegisterSuccess(result);
+	}
+
+	public String parseResult(JSONObject json) {
+		return "";
+	}
+}

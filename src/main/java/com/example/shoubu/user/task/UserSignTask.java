@@ -1,0 +1,61 @@
+package com.example.shoubu.user.task;
+
+import android.app.Activity;
+
+import com.example.shoubu.RequestCallBackAdapter;
+import com.example.shoubu.activity.UserFragment;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+
+import org.json.JSONObject;
+
+/**
+ * 签到
+ * 
+ */
+public class UserSignTask extends RequestCallBackAdapter {
+	private AppHttpRequest request;
+
+	public UserSignTask(Activity activity, Object target) {
+		super(activity, target);
+		request = new AppHttpRequest(activity, this);
+		request.b("/api/Score/SignIn");
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 2131165287;
+	}
+
+	@Override
+	public int getDialogType() {
+		return -1;
+	}
+
+	@Override
+	public void onSuccess(Object result) {
+		showSignResult((String) result);
+	}
+
+	@Override
+	public Object parseResponse(JSONObject json) {
+		return parseResult(json);
+	}
+
+	public void cancel() {
+		request.f();
+	}
+
+	/**
+	 * Non-UserFragment targets are ignored. The fragment always receives "", because parseResult
+	 * discards the reply.
+	 */
+	public void showSignResult(String result) {
+		if (target instanceof UserFragment) {
+			((UserFragment) getTarget()).onTextReceived(result);
+		}
+	}
+
+	public String parseResult(JSONObject json) {
+		return "";
+	}
+}

@@ -1,0 +1,27 @@
+package com.example.shoubu.userStore;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * A long press on a sell row records its position for the delete confirmation, then shows the
+ * shared dialog.
+ */
+class UserStoreBooksListActivity$2
+  implements AdapterView.OnItemLongClickListener
+{
+  final UserStoreBooksListActivity activity;
+
+  UserStoreBooksListActivity$2(UserStoreBooksListActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id)
+  {
+    this.activity.sellPosition = position;
+    this.activity.dialog.show();
+    return false;
+  }
+}

@@ -1,0 +1,10 @@
+package com.pelvofen.widget;
+
+public interface CatchViewPager$OnPageChange {
+
+	/**
+	 * Called with the index of the newly selected page.
+	 */
+	public abstract void onPageSelected(int index);
+
+}

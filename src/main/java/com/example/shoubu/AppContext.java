@@ -335,10 +335,10 @@ public class AppContext extends AbsHttpContext implements BitmapLruCacheListener
 		imageCacheFile.mkdirs();
 		
 		BitmapLruCache.Builder builder = new BitmapLruCache.Builder(this);
-		builder.b(true).b();
-		builder.a(true).a(imageCacheFile);
+		builder.setMemoryCacheEnabled(true).setMemoryCacheMaxSizeUsingHeapSize();
+		builder.setDiskCacheEnabled(true).setDiskCacheLocation(imageCacheFile);
     	
-		bitmapCache =  builder.a();
+		bitmapCache =  builder.build();
     }
     
     @Override

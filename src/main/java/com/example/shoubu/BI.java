@@ -46,7 +46,7 @@ public final class BI {
 		if (savedInstanceState != null) {
 			Bundles.b(activity, savedInstanceState);
 		} else {
-			Dart.a(activity);
+			Dart.inject(activity);
 		}
 	}
 
@@ -62,7 +62,7 @@ public final class BI {
 		if (savedInstanceState != null) {
 			Bundles.b(fragment, savedInstanceState);
 		} else if (fragment.getArguments() != null) {
-			Dart.a(fragment);
+			Dart.inject(fragment);
 		}
 	}
 

@@ -16,16 +16,16 @@ public final class BK {
 	 * Each overload passes its arguments straight to ButterKnife, with no checks of its own.
 	 */
 	public static void bind(Activity target) {
-		ButterKnife.a(target);
+		ButterKnife.inject(target);
 	}
 
 
 	public static void bind(Object target, Activity source) {
-		ButterKnife.a(target, source);
+		ButterKnife.inject(target, source);
 	}
 
 
 	public static void bind(Object target, View source) {
-		ButterKnife.a(target, source);
+		ButterKnife.inject(target, source);
 	}
 }

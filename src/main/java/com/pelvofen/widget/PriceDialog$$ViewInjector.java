@@ -15,7 +15,7 @@ public class PriceDialog$$ViewInjector {
 	 * assigned before it set.
 	 */
 	public static void inject(Finder finder, final PriceDialog dialog, Object source) {
-		View view = (View) finder.a(source, 0x7f090081);
+		View view = (View) finder.findById(source, 0x7f090081);
 		if (view == null) {
 			throw new IllegalStateException("Required view with id '"
 					+ (0x7f090081)
@@ -24,7 +24,7 @@ public class PriceDialog$$ViewInjector {
 			dialog.inputEdit = (EditText) view;
 		}
 
-		view = (View) finder.a(source, 0x7f09007e);
+		view = (View) finder.findById(source, 0x7f09007e);
 		if (view == null) {
 			throw new IllegalStateException("Required view with id '"
 					+ (0x7f09007e)
@@ -33,7 +33,7 @@ public class PriceDialog$$ViewInjector {
 			dialog.messageView = (TextView) view;
 		}
 
-		view = (View) finder.a(source, 0x7f09007d);
+		view = (View) finder.findById(source, 0x7f09007d);
 		if (view == null) {
 			throw new IllegalStateException("Required view with id '"
 					+ (0x7f09007d)
@@ -42,7 +42,7 @@ public class PriceDialog$$ViewInjector {
 			dialog.titleView = (TextView) view;
 		}
 
-		view = (View) finder.a(source, 0x7f09007f);
+		view = (View) finder.findById(source, 0x7f09007f);
 		if (view == null) {
 			throw new IllegalStateException("Required view with id '"
 					+ (0x7f09007f)
@@ -51,7 +51,7 @@ public class PriceDialog$$ViewInjector {
 			dialog.radioOne = (RadioButton) view;
 		}
 
-		view = (View) finder.a(source, 0x7f090082);
+		view = (View) finder.findById(source, 0x7f090082);
 		if (view == null) {
 			throw new IllegalStateException("Required view with id '"
 					+ (0x7f090082)
@@ -63,7 +63,7 @@ public class PriceDialog$$ViewInjector {
 					.setOnClickListener(new PriceDialog$$ViewInjector$1(dialog));
 		}
 
-		view = (View) finder.a(source, 0x7f090080);
+		view = (View) finder.findById(source, 0x7f090080);
 		if (view == null) {
 			throw new IllegalStateException("Required view with id '"
 					+ (0x7f090080)
@@ -72,7 +72,7 @@ public class PriceDialog$$ViewInjector {
 			dialog.radioTwo = (RadioButton) view;
 		}
 
-		view = (View) finder.a(source, 0x7f090083);
+		view = (View) finder.findById(source, 0x7f090083);
 		if (view == null) {
 			throw new IllegalStateException("Required view with id '"
 					+ (0x7f090083)

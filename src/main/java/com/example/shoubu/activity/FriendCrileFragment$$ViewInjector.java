@@ -3,7 +3,7 @@ package com.example.shoubu.activity;
 import android.view.View;
 import android.widget.Button;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import com.example.shoubu.ui.ScrollGridView;
 
@@ -12,19 +12,19 @@ public class FriendCrileFragment$$ViewInjector {
    * Each required view is looked up in source, and a missing one throws IllegalStateException. The
    * layout must therefore contain all six ids.
    */
-  public static void inject(final ButterKnife$Finder finder, final com.example.shoubu.activity.FriendCrileFragment target, Object source) {
+  public static void inject(final ButterKnife.Finder finder, final com.example.shoubu.activity.FriendCrileFragment target, Object source) {
     View view;
-    view = finder.a(source,  2131296408);
+    view = finder.findById(source,  2131296408);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296408' for field 'buy_view' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.buyView = view;
-    view = finder.a(source,  2131296409);
+    view = finder.findById(source,  2131296409);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296409' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.list =  (com.example.shoubu.ui.ScrollGridView)view;
-    view = finder.a(source,  2131296407);
+    view = finder.findById(source,  2131296407);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296407' for field 'buy' and method 'buy' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -38,12 +38,12 @@ public class FriendCrileFragment$$ViewInjector {
           target.showBuyTab();
         }
       });
-    view = finder.a(source,  2131296406);
+    view = finder.findById(source,  2131296406);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296406' for field 'sell_view' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sellView = view;
-    view = finder.a(source,  2131296405);
+    view = finder.findById(source,  2131296405);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296405' for field 'sell' and method 'patient' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -56,7 +56,7 @@ public class FriendCrileFragment$$ViewInjector {
         }
       });
     // The header's right button opens the menu but is not stored in a field.
-    view = finder.a(source,  2131296268);
+    view = finder.findById(source,  2131296268);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296268' for method 'header_right_btn' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -13,7 +13,7 @@ public class RecommendFragment$$ViewInjector {
 
     public static void inject(final Finder finder, final com.example.shoubu.activity.RecommendFragment target, Object source)  {
             View view;
-            view = finder.a(source, 2131296407);
+            view = finder.findById(source, 2131296407);
             if(view == null) {
                 throw new java.lang.IllegalStateException("Required view with id '2131296407' for field 'buy' and method 'buy' was not found. If this view is optional add '@Optional' annotation.");
             }
@@ -26,22 +26,22 @@ public class RecommendFragment$$ViewInjector {
                 }
 
             });
-            view = finder.a(source, 2131296409);
+            view = finder.findById(source, 2131296409);
             if(view == null) {
                 throw new java.lang.IllegalStateException("Required view with id '2131296409' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
             }
             target.listView  = (com.example.shoubu.ui.ScrollGridView)view;
-            view = finder.a(source, 2131296408);
+            view = finder.findById(source, 2131296408);
             if(view == null) {
                 throw new java.lang.IllegalStateException("Required view with id '2131296408' for field 'buy_view' was not found. If this view is optional add '@Optional' annotation.");
             }
             target.buyView  = (android.view.View)view;
-            view = finder.a(source, 2131296406);
+            view = finder.findById(source, 2131296406);
             if(view == null) {
                 throw new java.lang.IllegalStateException("Required view with id '2131296406' for field 'sell_view' was not found. If this view is optional add '@Optional' annotation.");
             }
             target.sellView  = (android.view.View)view;
-            view = finder.a(source, 2131296405);
+            view = finder.findById(source, 2131296405);
             if(view == null) {
                 throw new java.lang.IllegalStateException("Required view with id '2131296405' for field 'sell' and method 'patient' was not found. If this view is optional add '@Optional' annotation.");
             }
@@ -54,7 +54,7 @@ public class RecommendFragment$$ViewInjector {
                 }
 
             });
-            view = finder.a(source, 2131296410);
+            view = finder.findById(source, 2131296410);
             if(view == null) {
                 throw new java.lang.IllegalStateException("Required view with id '2131296410' for method 'header_left_btn' was not found. If this view is optional add '@Optional' annotation.");
             }
@@ -66,7 +66,7 @@ public class RecommendFragment$$ViewInjector {
                 }
 
             });
-            view = finder.a(source, 2131296268);
+            view = finder.findById(source, 2131296268);
             if(view == null) {
                 throw new java.lang.IllegalStateException("Required view with id '2131296268' for method 'header_right_btn' was not found. If this view is optional add '@Optional' annotation.");
             }

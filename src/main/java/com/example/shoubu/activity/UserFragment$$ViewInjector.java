@@ -17,63 +17,63 @@ public class UserFragment$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final com.example.shoubu.activity.UserFragment target, Object source) {
     View view;
-    view = finder.a(source, 2131296464);
+    view = finder.findById(source, 2131296464);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296464' for field 'real_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     // Each cast throws ClassCastException if the layout holds a different view type under that id.
     target.realNameView = (TextView) view;
-    view = finder.a(source, 2131296437);
+    view = finder.findById(source, 2131296437);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296437' for field 'doctor_photo' and method 'doctor_photo' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.photoView = (NetworkedCacheableImageView) view;
     // setMenuVisibility later replaces this listener with the fragment itself.
     view.setOnClickListener(new UserFragment$$ViewInjector$1(target));
-    view = finder.a(source, 2131296466);
+    view = finder.findById(source, 2131296466);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296466' for field 'user_sign' and method 'user_sign' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.signButton = (ImageButton) view;
     view.setOnClickListener(new UserFragment$$ViewInjector$2(target));
-    view = finder.a(source, 2131296465);
+    view = finder.findById(source, 2131296465);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296465' for field 'department' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.departmentView = (TextView) view;
     // From here on, views only get click listeners; no fragment field keeps them.
-    view = finder.a(source, 2131296469);
+    view = finder.findById(source, 2131296469);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296469' for method 'activity_5_3' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new UserFragment$$ViewInjector$3(target));
-    view = finder.a(source, 2131296473);
+    view = finder.findById(source, 2131296473);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296473' for method 'activity_5_7' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new UserFragment$$ViewInjector$4(target));
-    view = finder.a(source, 2131296467);
+    view = finder.findById(source, 2131296467);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296467' for method 'activity_5_1' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new UserFragment$$ViewInjector$5(target));
     // This id belongs to the header right button set up by HeaderView in onViewCreated.
-    view = finder.a(source, 2131296268);
+    view = finder.findById(source, 2131296268);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296268' for method 'header_right_btn' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new UserFragment$$ViewInjector$6(target));
-    view = finder.a(source, 2131296471);
+    view = finder.findById(source, 2131296471);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296471' for method 'activity_5_5' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new UserFragment$$ViewInjector$7(target));
-    view = finder.a(source, 2131296470);
+    view = finder.findById(source, 2131296470);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296470' for method 'activity_5_4' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new UserFragment$$ViewInjector$8(target));
-    view = finder.a(source, 2131296472);
+    view = finder.findById(source, 2131296472);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296472' for method 'activity_5_6' was not found. If this view is optional add '@Optional' annotation.");
     }

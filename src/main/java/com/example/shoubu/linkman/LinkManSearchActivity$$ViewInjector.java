@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 	public class LinkManSearchActivity$$ViewInjector
 	{
@@ -12,13 +12,13 @@ import butterknife.ButterKnife$Finder;
 	   * Both views are required. If the layout lacks either id, this throws IllegalStateException
 	   * before the activity uses them.
 	   */
-	  public static void inject(ButterKnife$Finder finder, LinkManSearchActivity activity, Object source)
+	  public static void inject(ButterKnife.Finder finder, LinkManSearchActivity activity, Object source)
 	  {
-	    View view = finder.a(source, 2131296272);
+	    View view = finder.findById(source, 2131296272);
 	    if (view == null)
 	      throw new IllegalStateException("Required view with id '2131296272' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
 	    activity.listView = ((ListView)view);
-	    view = finder.a(source, 2131296403);
+	    view = finder.findById(source, 2131296403);
 	    if (view == null)
 	      throw new IllegalStateException("Required view with id '2131296403' for field 'list_empty_view' was not found. If this view is optional add '@Optional' annotation.");
 	    activity.emptyView = ((LinearLayout)view);

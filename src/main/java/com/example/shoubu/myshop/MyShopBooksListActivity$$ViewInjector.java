@@ -17,7 +17,7 @@ import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 public class MyShopBooksListActivity$$ViewInjector {
     public static void inject(Finder finder, final MyShopBooksListActivity target, Object source) {
         View view;
-        view = finder.a(source, 2131296407);
+        view = finder.findById(source, 2131296407);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296407' for field 'buy' and method 'buy' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -28,7 +28,7 @@ public class MyShopBooksListActivity$$ViewInjector {
                 target.showBuyTab();
             }
         });
-        view = finder.a(source, 2131296274);
+        view = finder.findById(source, 2131296274);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296274' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -39,7 +39,7 @@ public class MyShopBooksListActivity$$ViewInjector {
                 target.addBook();
             }
         });
-        view = finder.a(source, 2131296405);
+        view = finder.findById(source, 2131296405);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296405' for field 'sell' and method 'patient' was not found. If this view is optional add '@Optional' annotation.");
         }
@@ -50,32 +50,32 @@ public class MyShopBooksListActivity$$ViewInjector {
                 target.createLoadingDialog();
             }
         });
-        view = finder.a(source, 2131296392);
+        view = finder.findById(source, 2131296392);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296392' for field 'real_name' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.realName = (TextView) view;
-        view = finder.a(source, 2131296437);
+        view = finder.findById(source, 2131296437);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296437' for field 'doctor_photo' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.photo = (NetworkedCacheableImageView) view;
-        view = finder.a(source, 2131296406);
+        view = finder.findById(source, 2131296406);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296406' for field 'sell_view' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.sellView = view;
-        view = finder.a(source, 2131296435);
+        view = finder.findById(source, 2131296435);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296435' for field 'address' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.address = (TextView) view;
-        view = finder.a(source, 2131296346);
+        view = finder.findById(source, 2131296346);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296346' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.listView = (ScrollListView) view;
-        view = finder.a(source, 2131296408);
+        view = finder.findById(source, 2131296408);
         if (view == null) {
             throw new IllegalStateException("Required view with id '2131296408' for field 'buy_view' was not found. If this view is optional add '@Optional' annotation.");
         }

@@ -12,13 +12,13 @@ public class MyShopClassMainActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final MyShopClassMainActivity target,
       Object source) {
     View view;
-    view = finder.a(source, 2131296497);
+    view = finder.findById(source, 2131296497);
     // A missing view throws IllegalStateException instead of leaving the field null.
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296497' for field 'class_list' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.classList = (ListView) view;
-    view = finder.a(source, 2131296496);
+    view = finder.findById(source, 2131296496);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296496' for field 'info_list' was not found. If this view is optional add '@Optional' annotation.");
     }

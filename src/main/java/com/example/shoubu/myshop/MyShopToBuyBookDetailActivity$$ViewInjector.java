@@ -15,55 +15,55 @@ public class MyShopToBuyBookDetailActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final MyShopToBuyBookDetailActivity target,
       Object source) {
     View view;
-    view = finder.a(source, 2131296444);
+    view = finder.findById(source, 2131296444);
     // A missing view throws IllegalStateException naming both the id and the field.
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296444' for field 'pay' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.payView = (TextView) view;
-    view = finder.a(source, 2131296443);
+    view = finder.findById(source, 2131296443);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296443' for field 'states' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.statesView = (TextView) view;
-    view = finder.a(source, 2131296394);
+    view = finder.findById(source, 2131296394);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296394' for field 'type' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.typeView = (TextView) view;
-    view = finder.a(source, 2131296392);
+    view = finder.findById(source, 2131296392);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296392' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.nameView = (TextView) view;
-    view = finder.a(source, 2131296397);
+    view = finder.findById(source, 2131296397);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296397' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.dateView = (TextView) view;
-    view = finder.a(source, 2131296393);
+    view = finder.findById(source, 2131296393);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296393' for field 'view' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.viewCountView = (TextView) view;
-    view = finder.a(source, 2131296442);
+    view = finder.findById(source, 2131296442);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296442' for field 'view_group' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.indicatorContainer = (LinearLayout) view;
-    view = finder.a(source, 2131296445);
+    view = finder.findById(source, 2131296445);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296445' for field 'information' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.informationView = (TextView) view;
-    view = finder.a(source, 2131296269);
+    view = finder.findById(source, 2131296269);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296269' for field 'pager' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.pager = (CatchViewPager) view;
     // The price, edit and header right button views only get listeners; they are not stored in
     // fields.
-    view = finder.a(source, 2131296449);
+    view = finder.findById(source, 2131296449);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296449' for method 'price' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -74,7 +74,7 @@ public class MyShopToBuyBookDetailActivity$$ViewInjector {
         target.openPrice();
       }
     });
-    view = finder.a(source, 2131296372);
+    view = finder.findById(source, 2131296372);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296372' for method 'edit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -85,7 +85,7 @@ public class MyShopToBuyBookDetailActivity$$ViewInjector {
       }
     });
     // This is the header right button, titled share in onCreate. It triggers share.
-    view = finder.a(source, 2131296268);
+    view = finder.findById(source, 2131296268);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296268' for method 'header_right_btn' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -19,43 +19,43 @@ public class MyShopToBuyEditActivity$$ViewInjector {
     View view;
     // A null result for any required id throws IllegalStateException, so the layout must contain
     // every id used here.
-    view = finder.a(source, R.id.title);
+    view = finder.findById(source, R.id.title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296318' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }
     // The cast fails with ClassCastException if the view under this id has a different type.
     target.titleEdit = (EditText)view;
-    view = finder.a(source, R.id.my_picture);
+    view = finder.findById(source, R.id.my_picture);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296500' for field 'my_picture' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.pictureGrid = (ScrollGridView)view;
-    view = finder.a(source, R.id.pay);
+    view = finder.findById(source, R.id.pay);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296444' for field 'pay' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.payMoneyEdit = (EditText)view;
-    view = finder.a(source, R.id.my_name);
+    view = finder.findById(source, R.id.my_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296501' for field 'my_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.contactEdit = (EditText)view;
-    view = finder.a(source, R.id.type);
+    view = finder.findById(source, R.id.type);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296394' for field 'type' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.typeText = (TextView)view;
-    view = finder.a(source, R.id.add);
+    view = finder.findById(source, R.id.add);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296499' for field 'add' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.addButton = (ImageButton)view;
-    view = finder.a(source, R.id.phone);
+    view = finder.findById(source, R.id.phone);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296447' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.phoneEdit = (EditText)view;
-    view = finder.a(source, R.id.submit);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296274' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -69,13 +69,13 @@ public class MyShopToBuyEditActivity$$ViewInjector {
       }
     );
     // The field named descriptionEdit is bound to the view with id information.
-    view = finder.a(source, R.id.information);
+    view = finder.findById(source, R.id.information);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296445' for field 'information' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.descriptionEdit = (EditText)view;
     // type_layout has no field. It only opens the type picker through chooseType.
-    view = finder.a(source, R.id.type_layout);
+    view = finder.findById(source, R.id.type_layout);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296498' for method 'type_layout' was not found. If this view is optional add '@Optional' annotation.");
     }

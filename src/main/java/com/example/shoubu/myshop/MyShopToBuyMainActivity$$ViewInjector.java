@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import com.example.shoubu.ui.ScrollGridView;
 
@@ -16,62 +16,62 @@ public class MyShopToBuyMainActivity$$ViewInjector {
    * has one. Any missing view throws IllegalStateException, so the layout must contain all of
    * them.
    */
-  public static void inject(ButterKnife$Finder finder, MyShopToBuyMainActivity target, Object source) {
+  public static void inject(ButterKnife.Finder finder, MyShopToBuyMainActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131296274);
+    view = finder.findById(source, 2131296274);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296274' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.submitButton = (Button) view;
     view.setOnClickListener(new MyShopToBuyMainActivity$$ViewInjector$1(target));
-    view = finder.a(source, 2131296447);
+    view = finder.findById(source, 2131296447);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296447' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.phoneEdit = (EditText) view;
-    view = finder.a(source, 2131296394);
+    view = finder.findById(source, 2131296394);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296394' for field 'type' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.typeView = (TextView) view;
-    view = finder.a(source, 2131296263);
+    view = finder.findById(source, 2131296263);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296263' for field 'leftSmall' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.leftSmallButton = (ImageButton) view;
-    view = finder.a(source, 2131296501);
+    view = finder.findById(source, 2131296501);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296501' for field 'my_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.nameEdit = (EditText) view;
-    view = finder.a(source, 2131296500);
+    view = finder.findById(source, 2131296500);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296500' for field 'my_picture' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.pictureGrid = (ScrollGridView) view;
-    view = finder.a(source, 2131296445);
+    view = finder.findById(source, 2131296445);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296445' for field 'information' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.informationEdit = (EditText) view;
-    view = finder.a(source, 2131296318);
+    view = finder.findById(source, 2131296318);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296318' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleEdit = (EditText) view;
-    view = finder.a(source, 2131296444);
+    view = finder.findById(source, 2131296444);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296444' for field 'pay' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.payEdit = (EditText) view;
-    view = finder.a(source, 2131296499);
+    view = finder.findById(source, 2131296499);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296499' for field 'add' and method 'add' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.addButton = (ImageButton) view;
     view.setOnClickListener(new MyShopToBuyMainActivity$$ViewInjector$2(target));
     // The type row is only given a click handler and is not stored in a field.
-    view = finder.a(source, 2131296498);
+    view = finder.findById(source, 2131296498);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296498' for method 'type_layout' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -1,15 +1,15 @@
 package com.example.shoubu.myshop;
 
-import com.f2prateek.dart.Dart$Finder;
+import com.f2prateek.dart.Dart.Finder;
 
 public class MyShopToBuyPriceActivity$$ExtraInjector {
   /**
    * The "id" extra is required, and a missing one throws IllegalStateException. The value must be
    * a String for the cast.
    */
-  public static void inject(Dart$Finder finder, MyShopToBuyPriceActivity target, Object source) {
+  public static void inject(Dart.Finder finder, MyShopToBuyPriceActivity target, Object source) {
     Object value = null;
-    value = finder.a(source, "id");
+    value = finder.getExtra(source, "id");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'id' for field 'id' was not found. If this extra is optional add '@Optional' annotation.");
     }

@@ -11,32 +11,32 @@ public class MyShopToSellBookDetailActivity$$ExtraInjector {
     // in order, so the ones read before a missing extra are already set. A value that is not a
     // String fails at the cast.
     Object extra;
-    extra = finder.a(source, "states");
+    extra = finder.getExtra(source, "states");
     if (extra == null) {
       throw new IllegalStateException("Required extra with key 'states' for field 'status' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.states = (java.lang.String) extra;
-    extra = finder.a(source, "views");
+    extra = finder.getExtra(source, "views");
     if (extra == null) {
       throw new IllegalStateException("Required extra with key 'views' for field 'views' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.views = (java.lang.String) extra;
-    extra = finder.a(source, "createDate");
+    extra = finder.getExtra(source, "createDate");
     if (extra == null) {
       throw new IllegalStateException("Required extra with key 'createDate' for field 'createDate' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.createDate = (java.lang.String) extra;
-    extra = finder.a(source, "typeName");
+    extra = finder.getExtra(source, "typeName");
     if (extra == null) {
       throw new IllegalStateException("Required extra with key 'typeName' for field 'typeName' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.typeName = (java.lang.String) extra;
-    extra = finder.a(source, "title");
+    extra = finder.getExtra(source, "title");
     if (extra == null) {
       throw new IllegalStateException("Required extra with key 'title' for field 'title' was not found. If this extra is optional add '@Optional' annotation.");
     }
     target.title = (java.lang.String) extra;
-    extra = finder.a(source, "id");
+    extra = finder.getExtra(source, "id");
     if (extra == null) {
       throw new IllegalStateException("Required extra with key 'id' for field 'id' was not found. If this extra is optional add '@Optional' annotation.");
     }

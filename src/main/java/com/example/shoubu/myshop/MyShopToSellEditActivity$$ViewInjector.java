@@ -22,50 +22,50 @@ public class MyShopToSellEditActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final MyShopToSellEditActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131296502);
+    view = finder.findById(source, 2131296502);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + 2131296502 + "' for field 'status_1' was not found. If this view is optional add '@Optional' annotation.");
     }
     // Each cast assumes the widget class. A different widget under the same id throws
     // ClassCastException.
     target.statusOneRadio = (RadioButton) view;
-    view = finder.a(source, 2131296394);
+    view = finder.findById(source, 2131296394);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + 2131296394 + "' for field 'type' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.typeView = (TextView) view;
-    view = finder.a(source, 2131296500);
+    view = finder.findById(source, 2131296500);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + 2131296500 + "' for field 'my_picture' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.pictureGrid = (ScrollGridView) view;
-    view = finder.a(source, 2131296503);
+    view = finder.findById(source, 2131296503);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + 2131296503 + "' for field 'status_2' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.statusTwoRadio = (RadioButton) view;
     // The message names the resource field of the id, not the Java field it is assigned to.
-    view = finder.a(source, 2131296318);
+    view = finder.findById(source, 2131296318);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + 2131296318 + "' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleInput = (EditText) view;
-    view = finder.a(source, 2131296447);
+    view = finder.findById(source, 2131296447);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + 2131296447 + "' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.phoneInput = (EditText) view;
-    view = finder.a(source, 2131296445);
+    view = finder.findById(source, 2131296445);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + 2131296445 + "' for field 'information' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.descriptionInput = (EditText) view;
-    view = finder.a(source, 2131296444);
+    view = finder.findById(source, 2131296444);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + 2131296444 + "' for field 'pay' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.priceInput = (EditText) view;
-    view = finder.a(source, 2131296274);
+    view = finder.findById(source, 2131296274);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + 2131296274 + "' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -73,19 +73,19 @@ public class MyShopToSellEditActivity$$ViewInjector {
     // Submit is wired here rather than in the activity, and it calls createLoadingDialog on every
     // tap.
     view.setOnClickListener(new SubmitClickListener(target));
-    view = finder.a(source, 2131296499);
+    view = finder.findById(source, 2131296499);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + 2131296499 + "' for field 'add' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.addButton = (ImageButton) view;
-    view = finder.a(source, 2131296501);
+    view = finder.findById(source, 2131296501);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + 2131296501 + "' for field 'my_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.contactInput = (EditText) view;
     // This view is not kept in a field. Only its click handler is attached, and it opens the type
     // picker.
-    view = finder.a(source, 2131296498);
+    view = finder.findById(source, 2131296498);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + 2131296498 + "' for method 'type_layout' was not found. If this view is optional add '@Optional' annotation.");
     }

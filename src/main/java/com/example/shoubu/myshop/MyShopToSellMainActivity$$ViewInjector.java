@@ -20,67 +20,67 @@ public class MyShopToSellMainActivity$$ViewInjector {
     View view;
     // A null result fails fast with IllegalStateException naming the id and the field, rather than
     // leaving a null field to crash later.
-    view = finder.a(source, 2131296318);
+    view = finder.findById(source, 2131296318);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296318' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleEdit = (EditText) view;
 
-    view = finder.a(source, 2131296444);
+    view = finder.findById(source, 2131296444);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296444' for field 'pay' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.payEdit = (EditText) view;
 
-    view = finder.a(source, 2131296394);
+    view = finder.findById(source, 2131296394);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296394' for field 'type' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.typeView = (TextView) view;
 
-    view = finder.a(source, 2131296263);
+    view = finder.findById(source, 2131296263);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296263' for field 'leftSmall' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.leftSmallButton = (ImageButton) view;
 
-    view = finder.a(source, 2131296503);
+    view = finder.findById(source, 2131296503);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296503' for field 'status_2' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.status2Radio = (RadioButton) view;
 
-    view = finder.a(source, 2131296445);
+    view = finder.findById(source, 2131296445);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296445' for field 'information' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.informationEdit = (EditText) view;
 
-    view = finder.a(source, 2131296500);
+    view = finder.findById(source, 2131296500);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296500' for field 'my_picture' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.pictureGrid = (ScrollGridView) view;
 
-    view = finder.a(source, 2131296447);
+    view = finder.findById(source, 2131296447);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296447' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.phoneEdit = (EditText) view;
 
-    view = finder.a(source, 2131296501);
+    view = finder.findById(source, 2131296501);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296501' for field 'my_name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.nameEdit = (EditText) view;
 
-    view = finder.a(source, 2131296502);
+    view = finder.findById(source, 2131296502);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296502' for field 'status_1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.status1Radio = (RadioButton) view;
 
-    view = finder.a(source, 2131296274);
+    view = finder.findById(source, 2131296274);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296274' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -93,7 +93,7 @@ public class MyShopToSellMainActivity$$ViewInjector {
         }
       });
 
-    view = finder.a(source, 2131296499);
+    view = finder.findById(source, 2131296499);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296499' for field 'add' and method 'add' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -106,7 +106,7 @@ public class MyShopToSellMainActivity$$ViewInjector {
       });
 
     // This view only gets a click handler that calls type_layout; no field stores it.
-    view = finder.a(source, 2131296498);
+    view = finder.findById(source, 2131296498);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296498' for method 'type_layout' was not found. If this view is optional add '@Optional' annotation.");
     }

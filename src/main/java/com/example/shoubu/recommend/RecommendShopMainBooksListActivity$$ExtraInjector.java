@@ -8,7 +8,7 @@ public class RecommendShopMainBooksListActivity$$ExtraInjector {
    */
   public static void inject(Dart.Finder finder, RecommendShopMainBooksListActivity target, Object source) {
     Object temp;
-    temp = finder.a(source, "id");
+    temp = finder.getExtra(source, "id");
     if (null == temp) {
       throw new IllegalStateException("Required extra with key 'id' for field 'id' was not found. If this extra is optional add '@Optional' annotation.");
     }

@@ -18,28 +18,28 @@ public class RecommendToBuyBookDetailActivity$$ViewInjector {
    */
   public static void inject(Finder finder, final RecommendToBuyBookDetailActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131296393);
+    view = finder.findById(source, 2131296393);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296393' for field 'view' was not found. If this view is optional add '@Optional' annotation.");
     }
     // A view of a different type fails its cast with ClassCastException.
     target.view = (TextView) view;
-    view = finder.a(source, 2131296445);
+    view = finder.findById(source, 2131296445);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296445' for field 'information' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.information = (TextView) view;
-    view = finder.a(source, 2131296397);
+    view = finder.findById(source, 2131296397);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296397' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.date = (TextView) view;
-    view = finder.a(source, 2131296394);
+    view = finder.findById(source, 2131296394);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296394' for field 'type' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.type = (TextView) view;
-    view = finder.a(source, 2131296446);
+    view = finder.findById(source, 2131296446);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296446' for field 'contact' and method 'contact' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -48,33 +48,33 @@ public class RecommendToBuyBookDetailActivity$$ViewInjector {
     view.setOnClickListener(
       new RecommendToBuyBookDetailActivity$$ViewInjector$1(target)
     );
-    view = finder.a(source, 2131296392);
+    view = finder.findById(source, 2131296392);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296392' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (TextView) view;
-    view = finder.a(source, 2131296443);
+    view = finder.findById(source, 2131296443);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296443' for field 'states' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.states = (TextView) view;
-    view = finder.a(source, 2131296442);
+    view = finder.findById(source, 2131296442);
     if (view == null) {
       // The message names 'view_group', but the target field is viewGroup.
       throw new IllegalStateException("Required view with id '2131296442' for field 'view_group' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.viewGroup = (LinearLayout) view;
-    view = finder.a(source, 2131296444);
+    view = finder.findById(source, 2131296444);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296444' for field 'pay' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.pay = (TextView) view;
-    view = finder.a(source, 2131296269);
+    view = finder.findById(source, 2131296269);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296269' for field 'pager' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.pager = (CatchViewPager) view;
-    view = finder.a(source, 2131296447);
+    view = finder.findById(source, 2131296447);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296447' for field 'phone' and method 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -83,28 +83,28 @@ public class RecommendToBuyBookDetailActivity$$ViewInjector {
       new RecommendToBuyBookDetailActivity$$ViewInjector$2(target)
     );
     // The remaining five views are not kept in fields. Only their click listeners are set.
-    view = finder.a(source, 2131296440);
+    view = finder.findById(source, 2131296440);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296440' for method 'type_2' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
       new RecommendToBuyBookDetailActivity$$ViewInjector$3(target)
     );
-    view = finder.a(source, 2131296441);
+    view = finder.findById(source, 2131296441);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296441' for method 'type_3' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
       new RecommendToBuyBookDetailActivity$$ViewInjector$4(target)
     );
-    view = finder.a(source, 2131296448);
+    view = finder.findById(source, 2131296448);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296448' for method 'type_4' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
       new RecommendToBuyBookDetailActivity$$ViewInjector$5(target)
     );
-    view = finder.a(source, 2131296439);
+    view = finder.findById(source, 2131296439);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296439' for method 'type_1' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -112,7 +112,7 @@ public class RecommendToBuyBookDetailActivity$$ViewInjector {
       new RecommendToBuyBookDetailActivity$$ViewInjector$6(target)
     );
     // The header's right button starts share.
-    view = finder.a(source, 2131296268);
+    view = finder.findById(source, 2131296268);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296268' for method 'header_right_btn' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -16,61 +16,61 @@ public class RecommendToSellBookDetailActivity$$ViewInjector
 {
   public static void inject(ButterKnife.Finder finder, RecommendToSellBookDetailActivity activity, Object source)
   {
-    View view = finder.a(source, 2131296449);
+    View view = finder.findById(source, 2131296449);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296449' for field 'price' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.price = ((TextView)view);
-    view = finder.a(source, 2131296447);
+    view = finder.findById(source, 2131296447);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296447' for field 'phone' and method 'phone' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.phone = ((TextView)view);
     // The phone view both shows the number and dials it when tapped.
     view.setOnClickListener(new RecommendToSellBookDetailActivity$$ViewInjector$1(activity));
-    view = finder.a(source, 2131296446);
+    view = finder.findById(source, 2131296446);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296446' for field 'contact' and method 'contact' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.contact = ((TextView)view);
     // The contact view shows the contact name and sends an SMS when tapped.
     view.setOnClickListener(new RecommendToSellBookDetailActivity$$ViewInjector$2(activity));
-    view = finder.a(source, 2131296397);
+    view = finder.findById(source, 2131296397);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296397' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.date = ((TextView)view);
-    view = finder.a(source, 2131296442);
+    view = finder.findById(source, 2131296442);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296442' for field 'view_group' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.viewGroup = ((LinearLayout)view);
-    view = finder.a(source, 2131296394);
+    view = finder.findById(source, 2131296394);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296394' for field 'type' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.type = ((TextView)view);
-    view = finder.a(source, 2131296392);
+    view = finder.findById(source, 2131296392);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296392' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.name = ((TextView)view);
-    view = finder.a(source, 2131296443);
+    view = finder.findById(source, 2131296443);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296443' for field 'states' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.states = ((TextView)view);
-    view = finder.a(source, 2131296269);
+    view = finder.findById(source, 2131296269);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296269' for field 'pager' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.pager = ((CatchViewPager)view);
-    view = finder.a(source, 2131296445);
+    view = finder.findById(source, 2131296445);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296445' for field 'information' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.information = ((TextView)view);
-    view = finder.a(source, 2131296393);
+    view = finder.findById(source, 2131296393);
     if (view == null) {
       // Error messages use the binding names, such as 'view' and 'view_group', not always the Java
       // field names.
@@ -78,23 +78,23 @@ public class RecommendToSellBookDetailActivity$$ViewInjector
     }
     activity.viewCount = ((TextView)view);
     // The next four views get click handlers only; they are not stored in fields.
-    view = finder.a(source, 2131296440);
+    view = finder.findById(source, 2131296440);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296440' for method 'type_2' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new RecommendToSellBookDetailActivity$$ViewInjector$3(activity));
-    view = finder.a(source, 2131296441);
+    view = finder.findById(source, 2131296441);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296441' for method 'type_3' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new RecommendToSellBookDetailActivity$$ViewInjector$4(activity));
-    view = finder.a(source, 2131296448);
+    view = finder.findById(source, 2131296448);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296448' for method 'type_4' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new RecommendToSellBookDetailActivity$$ViewInjector$5(activity));
     // The header right button, labelled in onCreate, starts sharing.
-    view = finder.a(source, 2131296268);
+    view = finder.findById(source, 2131296268);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296268' for method 'header_right_btn' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -11,9 +11,9 @@ import android.widget.ImageView;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 import uk.co.senab.photoview.PhotoViewAttacher;
-import uk.co.senab.photoview.PhotoViewAttacher$OnMatrixChangedListener;
-import uk.co.senab.photoview.PhotoViewAttacher$OnPhotoTapListener;
-import uk.co.senab.photoview.PhotoViewAttacher$OnViewTapListener;
+import uk.co.senab.photoview.PhotoViewAttacher.OnMatrixChangedListener;
+import uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener;
+import uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener;
 
 /**
  * Cached network image view whose touch handling goes through a PhotoViewAttacher created at the
@@ -42,19 +42,19 @@ public class PhotoCacheImageView extends NetworkedCacheableImageView {
     }
 
     public void setPhotoViewRotation(float rotationDegree) {
-        attacher.a(rotationDegree);
+        attacher.setPhotoViewRotation(rotationDegree);
     }
 
     public RectF getDisplayRect() {
-        return attacher.b();
+        return attacher.getDisplayRect();
     }
 
     public Matrix getDisplayMatrix() {
-        return attacher.j();
+        return attacher.getDisplayMatrix();
     }
 
     public void setAllowParentInterceptOnEdge(boolean allowParentIntercept) {
-        attacher.a(allowParentIntercept);
+        attacher.setAllowParentInterceptOnEdge(allowParentIntercept);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class PhotoCacheImageView extends NetworkedCacheableImageView {
         super.setImageDrawable(drawable);
         // the attacher is still null while the super constructor runs
         if (null != attacher) {
-            attacher.i();
+            attacher.update();
         }
     }
 
@@ -71,7 +71,7 @@ public class PhotoCacheImageView extends NetworkedCacheableImageView {
         super.setImageResource(resId);
         // Same null guard as setImageDrawable, for image setters called during construction.
         if (null != attacher) {
-            attacher.i();
+            attacher.update();
         }
     }
 
@@ -80,32 +80,32 @@ public class PhotoCacheImageView extends NetworkedCacheableImageView {
         super.setImageURI(uri);
         // Same null guard as setImageDrawable.
         if (null != attacher) {
-            attacher.i();
+            attacher.update();
         }
     }
 
-    public void setOnMatrixChangeListener(PhotoViewAttacher$OnMatrixChangedListener listener) {
-        attacher.a(listener);
+    public void setOnMatrixChangeListener(PhotoViewAttacher.OnMatrixChangedListener listener) {
+        attacher.setOnMatrixChangeListener(listener);
     }
 
     @Override
     public void setOnLongClickListener(View.OnLongClickListener  l) {
         // The listener is given to the attacher and never passed to super.
-        attacher.a(l);
+        attacher.setOnLongClickListener(l);
     }
 
-    public void setOnPhotoTapListener(PhotoViewAttacher$OnPhotoTapListener listener) {
-        attacher.a(listener);
+    public void setOnPhotoTapListener(PhotoViewAttacher.OnPhotoTapListener listener) {
+        attacher.setOnPhotoTapListener(listener);
     }
 
-    public void setOnViewTapListener(PhotoViewAttacher$OnViewTapListener listener) {
-        attacher.a(listener);
+    public void setOnViewTapListener(PhotoViewAttacher.OnViewTapListener listener) {
+        attacher.setOnViewTapListener(listener);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         // The attacher is called before the superclass runs its own detach handling.
-        attacher.a();
+        attacher.cleanup();
         super.onDetachedFromWindow();
     }
 

@@ -7,12 +7,12 @@ import butterknife.ButterKnife;
 public class LoginActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.example.shoubu.user.LoginActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131296425);
+    view = finder.findById(source, 2131296425);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296425' for field 'pass' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.passEdit = (android.widget.EditText) view;
-    view = finder.a(source, 2131296426);
+    view = finder.findById(source, 2131296426);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296426' for field 'rember' and method 'rember' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -24,17 +24,17 @@ public class LoginActivity$$ViewInjector {
         target.onRememberClick();
       }
     });
-    view = finder.a(source, 2131296423);
+    view = finder.findById(source, 2131296423);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296423' for field 'scrollView' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.scrollView = (android.widget.ScrollView) view;
-    view = finder.a(source, 2131296424);
+    view = finder.findById(source, 2131296424);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296424' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.nameEdit = (android.widget.EditText) view;
-    view = finder.a(source, 2131296274);
+    view = finder.findById(source, 2131296274);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296274' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -46,7 +46,7 @@ public class LoginActivity$$ViewInjector {
         target.createLoadingDialog();
       }
     });
-    view = finder.a(source, 2131296268);
+    view = finder.findById(source, 2131296268);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296268' for method 'register' was not found. If this view is optional add '@Optional' annotation.");
     }

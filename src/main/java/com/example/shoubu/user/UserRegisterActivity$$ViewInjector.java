@@ -17,39 +17,39 @@ public class UserRegisterActivity$$ViewInjector {
     View view;
     // Each lookup is null-checked before the cast. A view of the wrong type fails with
     // ClassCastException instead.
-    view = finder.a(source, 2131296486);
+    view = finder.findById(source, 2131296486);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296486' for field 'inviter' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.inviter = (EditText) view;
-    view = finder.a(source, 2131296482);
+    view = finder.findById(source, 2131296482);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296482' for field 'idCard' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.idCard = (EditText) view;
-    view = finder.a(source, 2131296483);
+    view = finder.findById(source, 2131296483);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296483' for field 'licenseId' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.licenseId = (EditText) view;
-    view = finder.a(source, 2131296484);
+    view = finder.findById(source, 2131296484);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296484' for field 'licenseAddr' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.licenseAddr = (EditText) view;
-    view = finder.a(source, 2131296481);
+    view = finder.findById(source, 2131296481);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296481' for field 'companyName' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.companyName = (EditText) view;
     // The message names the field 'name', but the view is assigned to realName.
-    view = finder.a(source, 2131296392);
+    view = finder.findById(source, 2131296392);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296392' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.realName = (EditText) view;
     // The same id serves as the submit control in the other two user screens' injectors.
-    view = finder.a(source, 2131296274);
+    view = finder.findById(source, 2131296274);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296274' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -64,12 +64,12 @@ public class UserRegisterActivity$$ViewInjector {
           target.submitRegister();
         }
       });
-    view = finder.a(source, 2131296479);
+    view = finder.findById(source, 2131296479);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296479' for field 'authStatus_1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.authStatusOne = (RadioButton) view;
-    view = finder.a(source, 2131296435);
+    view = finder.findById(source, 2131296435);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296435' for field 'address' and method 'address' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -83,22 +83,22 @@ public class UserRegisterActivity$$ViewInjector {
           target.createLoadingDialog();
         }
       });
-    view = finder.a(source, 2131296480);
+    view = finder.findById(source, 2131296480);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296480' for field 'authStatus_2' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.authStatusTwo = (RadioButton) view;
-    view = finder.a(source, 2131296474);
+    view = finder.findById(source, 2131296474);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296474' for field 'logid' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.logId = (EditText) view;
-    view = finder.a(source, 2131296478);
+    view = finder.findById(source, 2131296478);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296478' for field 'pwd_t' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.pwdConfirm = (EditText) view;
-    view = finder.a(source, 2131296476);
+    view = finder.findById(source, 2131296476);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296476' for field 'pwd' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife.Finder;
 public class UserSettingActivity$$ViewInjector {
   public static void inject(Finder finder, final UserSettingActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131296490);
+    view = finder.findById(source, 2131296490);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296490' for method 'activite_2' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -23,7 +23,7 @@ public class UserSettingActivity$$ViewInjector {
           target.openInfoSettings();
         }
       });
-    view = finder.a(source, 2131296487);
+    view = finder.findById(source, 2131296487);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296487' for method 'activite_1' was not found. If this view is optional add '@Optional' annotation.");
     }
@@ -36,7 +36,7 @@ public class UserSettingActivity$$ViewInjector {
         }
       });
     // On this screen the submit id triggers logout, not a form submit.
-    view = finder.a(source, 2131296274);
+    view = finder.findById(source, 2131296274);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296274' for method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -15,7 +15,7 @@ public class UserSettingPassActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final com.example.shoubu.user.UserSettingPassActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.user_new_pass_again);
+    view = finder.findById(source, R.id.user_new_pass_again);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131296494"
@@ -24,7 +24,7 @@ public class UserSettingPassActivity$$ViewInjector {
     // Assign the view to the field
     target.newPassAgainInput = (EditText) view;
 
-    view = finder.a(source, R.id.submit);
+    view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131296274"
@@ -36,7 +36,7 @@ public class UserSettingPassActivity$$ViewInjector {
     view.setOnClickListener(
       new com.example.shoubu.user.UserSettingPassActivity$$ViewInjector$1(target));
 
-    view = finder.a(source, R.id.user_pass);
+    view = finder.findById(source, R.id.user_pass);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131296425"
@@ -45,7 +45,7 @@ public class UserSettingPassActivity$$ViewInjector {
     // Assign the view to the field
     target.userPassInput = (EditText) view;
 
-    view = finder.a(source, R.id.user_new_pass);
+    view = finder.findById(source, R.id.user_new_pass);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131296493"

@@ -3,7 +3,7 @@ package com.example.shoubu.friendCricle.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
@@ -15,7 +15,7 @@ public class GrideItemFriendCricleShopBooksListAdapter$ViewHolder$$ViewInjector 
    * Looks up each field's view in source and casts it. Every view is required, so a missing one
    * throws IllegalStateException and a view of another type throws ClassCastException.
    */
-  public static void inject(ButterKnife$Finder finder, final GrideItemFriendCricleShopBooksListAdapter$ViewHolder target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final GrideItemFriendCricleShopBooksListAdapter$ViewHolder target, Object source) {
     View view;
     view = finder.findById(source, 2131296397);
     if (view == null) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
@@ -16,7 +16,7 @@ public class ListItemFriendCricleShopBooksListAdapter$ViewHolder$$ViewInjector {
    * Each listed view is required and cast to its field's type, so a missing view throws
    * IllegalStateException and a mismatched type throws ClassCastException.
    */
-  public static void inject(ButterKnife$Finder finder, final ListItemFriendCricleShopBooksListAdapter$ViewHolder target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final ListItemFriendCricleShopBooksListAdapter$ViewHolder target, Object source) {
     View view;
     view = finder.findById(source, 2131296516);
     if (view == null) {

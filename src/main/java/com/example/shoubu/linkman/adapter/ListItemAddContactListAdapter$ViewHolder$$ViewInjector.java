@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
@@ -14,21 +14,21 @@ import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 	   * All four views are required, in the order name, photo, button, dept. The first missing id
 	   * throws IllegalStateException and leaves the later fields unset.
 	   */
-	  public static void inject(ButterKnife$Finder finder, ListItemAddContactListAdapter$ViewHolder holder, Object source)
+	  public static void inject(ButterKnife.Finder finder, ListItemAddContactListAdapter$ViewHolder holder, Object source)
 	  {
-	    View view = finder.a(source, 2131296510);
+	    View view = finder.findById(source, 2131296510);
 	    if (view == null)
 	      throw new IllegalStateException("Required view with id '2131296510' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
 	    holder.nameView = ((TextView)view);
-	    view = finder.a(source, 2131296390);
+	    view = finder.findById(source, 2131296390);
 	    if (view == null)
 	      throw new IllegalStateException("Required view with id '2131296390' for field 'photo' was not found. If this view is optional add '@Optional' annotation.");
 	    holder.photo = ((NetworkedCacheableImageView)view);
-	    view = finder.a(source, 2131296284);
+	    view = finder.findById(source, 2131296284);
 	    if (view == null)
 	      throw new IllegalStateException("Required view with id '2131296284' for field 'button' was not found. If this view is optional add '@Optional' annotation.");
 	    holder.addButton = ((ImageButton)view);
-	    view = finder.a(source, 2131296511);
+	    view = finder.findById(source, 2131296511);
 	    if (view == null)
 	      throw new IllegalStateException("Required view with id '2131296511' for field 'dept' was not found. If this view is optional add '@Optional' annotation.");
 	    holder.deptView = ((TextView)view);

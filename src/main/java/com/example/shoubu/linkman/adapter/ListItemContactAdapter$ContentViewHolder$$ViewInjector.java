@@ -2,33 +2,33 @@ package com.example.shoubu.linkman.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 /**
  * Attaches the four click listeners of a content row to the holder's chat, call, event and shop
  * handlers.
  */
 public class ListItemContactAdapter$ContentViewHolder$$ViewInjector {
-    public static void inject(ButterKnife$Finder finder, ListItemContactAdapter$ContentViewHolder holder, Object source) {
+    public static void inject(ButterKnife.Finder finder, ListItemContactAdapter$ContentViewHolder holder, Object source) {
         // All four ids are required, and a null view throws IllegalStateException. The third id
         // goes to onEventClick and the fourth to onShopClick, by listener class rather than id
         // order.
-        View view1 = finder.a(source, 2131296439);
+        View view1 = finder.findById(source, 2131296439);
         if (view1 == null) {
             throw new IllegalStateException("Required view with id '2131296439' for method 'type_1' was not found. If this view is optional add '@Optional' annotation.");
         }
         view1.setOnClickListener(new ListItemContactAdapter$ContentViewHolder$$ViewInjector$1(holder));
-        View view2 = finder.a(source, 2131296440);
+        View view2 = finder.findById(source, 2131296440);
         if (view2 == null) {
             throw new IllegalStateException("Required view with id '2131296440' for method 'type_2' was not found. If this view is optional add '@Optional' annotation.");
         }
         view2.setOnClickListener(new ListItemContactAdapter$ContentViewHolder$$ViewInjector$2(holder));
-        View view3 = finder.a(source, 2131296448);
+        View view3 = finder.findById(source, 2131296448);
         if (view3 == null) {
             throw new IllegalStateException("Required view with id '2131296448' for method 'type_4' was not found. If this view is optional add '@Optional' annotation.");
         }
         view3.setOnClickListener(new ListItemContactAdapter$ContentViewHolder$$ViewInjector$3(holder));
-        View view4 = finder.a(source, 2131296441);
+        View view4 = finder.findById(source, 2131296441);
         if (view4 == null) {
             throw new IllegalStateException("Required view with id '2131296441' for method 'type_3' was not found. If this view is optional add '@Optional' annotation.");
         }

@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 public class ListItemContactAdapter$OptionViewHolder$$ViewInjector {
     /**
      * Both views are required. If the text view is missing, icon is already set when the exception
      * is thrown.
      */
-    public static void inject(ButterKnife$Finder finder, ListItemContactAdapter$OptionViewHolder holder, Object source) {
-        View view1 = finder.a(source, 2131296508);
+    public static void inject(ButterKnife.Finder finder, ListItemContactAdapter$OptionViewHolder holder, Object source) {
+        View view1 = finder.findById(source, 2131296508);
         if (view1 == null) {
             throw new IllegalStateException("Required view with id '2131296508' for field 'ico' was not found. If this view is optional add '@Optional' annotation.");
         }
         holder.icon = (ImageView) view1;
         // The cast needs this view to be a TextView, or it throws ClassCastException.
-        View view2 = finder.a(source, 2131296509);
+        View view2 = finder.findById(source, 2131296509);
         if (view2 == null) {
             throw new IllegalStateException("Required view with id '2131296509' for field 'text' was not found. If this view is optional add '@Optional' annotation.");
         }

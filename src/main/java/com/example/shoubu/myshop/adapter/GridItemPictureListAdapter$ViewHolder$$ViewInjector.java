@@ -18,7 +18,7 @@ public class GridItemPictureListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final GridItemPictureListAdapter$ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.photo);
+    view = finder.findById(source, R.id.photo);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + R.id.photo

@@ -20,49 +20,49 @@ public class ListItemMyShopBooksListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemMyShopBooksListAdapter$ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.view);
+    view = finder.findById(source, R.id.view);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + R.id.view
           + "' for field 'view' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.view = (TextView) view;
-    view = finder.a(source, R.id.name);
+    view = finder.findById(source, R.id.name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + R.id.name
           + "' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (TextView) view;
-    view = finder.a(source, R.id.type);
+    view = finder.findById(source, R.id.type);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + R.id.type
           + "' for field 'type' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.type = (TextView) view;
-    view = finder.a(source, R.id.status);
+    view = finder.findById(source, R.id.status);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + R.id.status
           + "' for field 'status' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.status = (TextView) view;
-    view = finder.a(source, R.id.date);
+    view = finder.findById(source, R.id.date);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + R.id.date
           + "' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.date = (TextView) view;
-    view = finder.a(source, R.id.list_item_contact_photo);
+    view = finder.findById(source, R.id.list_item_contact_photo);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + R.id.list_item_contact_photo
           + "' for field 'list_item_contact_photo' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.contactPhoto = (NetworkedCacheableImageView) view;
-    view = finder.a(source, R.id.creditscore);
+    view = finder.findById(source, R.id.creditscore);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + R.id.creditscore

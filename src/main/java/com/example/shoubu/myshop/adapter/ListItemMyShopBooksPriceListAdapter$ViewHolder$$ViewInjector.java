@@ -17,35 +17,35 @@ public class ListItemMyShopBooksPriceListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemMyShopBooksPriceListAdapter$ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.send_time);
+    view = finder.findById(source, R.id.send_time);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + R.id.send_time
           + "' for field 'send_time' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sendTime = (TextView) view;
-    view = finder.a(source, R.id.name);
+    view = finder.findById(source, R.id.name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + R.id.name
           + "' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.name = (TextView) view;
-    view = finder.a(source, R.id.is_send);
+    view = finder.findById(source, R.id.is_send);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + R.id.is_send
           + "' for field 'is_send' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.isSend = (TextView) view;
-    view = finder.a(source, R.id.create_time);
+    view = finder.findById(source, R.id.create_time);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + R.id.create_time
           + "' for field 'create_time' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.createTime = (TextView) view;
-    view = finder.a(source, R.id.title);
+    view = finder.findById(source, R.id.title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + R.id.title

@@ -16,7 +16,7 @@ public class ListItemMyShopClassFirstListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemMyShopClassFirstListAdapter$ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.list_text);
+    view = finder.findById(source, R.id.list_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + R.id.list_text

@@ -18,14 +18,14 @@ public class ListItemMyShopClassSecondListAdapter$ViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final ListItemMyShopClassSecondListAdapter$ViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.front_list_item_info);
+    view = finder.findById(source, R.id.front_list_item_info);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + R.id.front_list_item_info
           + "' for field 'front_list_item_info' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.frontInfo = (ImageView) view;
-    view = finder.a(source, R.id.list_text);
+    view = finder.findById(source, R.id.list_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" 
           + R.id.list_text

@@ -3,7 +3,7 @@ package com.example.shoubu.recommend.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
@@ -12,40 +12,40 @@ import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
  * IllegalStateException, so the row layout must contain every id.
  */
 public class GrideItemMyShopBooksListAdapter$ViewHolder$$ViewInjector {
-  public static void inject(ButterKnife$Finder finder, final GrideItemMyShopBooksListAdapter$ViewHolder target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final GrideItemMyShopBooksListAdapter$ViewHolder target, Object source) {
     View view;
     // Lookups run in a fixed order, and fields set before a failing lookup keep their new values.
-    view = finder.a(source, 2131296390);
+    view = finder.findById(source, 2131296390);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296390' for field 'list_item_contact_photo' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.image = (NetworkedCacheableImageView) view;
-    view = finder.a(source, 2131296393);
+    view = finder.findById(source, 2131296393);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296393' for field 'view' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.titleView = (TextView) view;
-    view = finder.a(source, 2131296396);
+    view = finder.findById(source, 2131296396);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296396' for field 'status' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.statusView = (TextView) view;
-    view = finder.a(source, 2131296392);
+    view = finder.findById(source, 2131296392);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296392' for field 'name' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.nameView = (TextView) view;
-    view = finder.a(source, 2131296394);
+    view = finder.findById(source, 2131296394);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296394' for field 'type' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.typeView = (TextView) view;
-    view = finder.a(source, 2131296395);
+    view = finder.findById(source, 2131296395);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296395' for field 'creditscore' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.creditScoreView = (TextView) view;
-    view = finder.a(source, 2131296397);
+    view = finder.findById(source, 2131296397);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296397' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -14,7 +14,7 @@ public class ListItemUserLinkmanAdapter$HeaderViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final com.example.shoubu.user.adapter.ListItemUserLinkmanAdapter$HeaderViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.text);
+    view = finder.findById(source, R.id.text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131296519"

@@ -14,7 +14,7 @@ public class ListItemUserLinkmanAdapter$OptionViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final com.example.shoubu.user.adapter.ListItemUserLinkmanAdapter$OptionViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.ico);
+    view = finder.findById(source, R.id.ico);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131296508"
@@ -24,7 +24,7 @@ public class ListItemUserLinkmanAdapter$OptionViewHolder$$ViewInjector {
     target.icon = (ImageView) view;
 
     // Looked up by a literal id, the same number quoted in the error message.
-    view = finder.a(source, 2131296509);
+    view = finder.findById(source, 2131296509);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131296509"

@@ -1,9 +1,0 @@
-package com.example.shoubu;
-
-/**
- * 资源文件引用类
- * 
- */
-public final class R {
-
-}

@@ -35,7 +35,7 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
 		setContentView(R.layout.activity_home);
 		// 九宫格图片的边长：屏幕宽度的四分之一
 		AppContext.sessionFlag = getResources().getDisplayMetrics().widthPixels / 4;
-		unreadLabel = (TextView) findViewById(R.id.unread_msg_number);
+		unreadLabel = (TextView) findViewById(R.id.unread_tab_count);
 		pager = (ViewPager) findViewById(R.id.home_pager);
 		pager.setOffscreenPageLimit(TABS.length);
 		pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {

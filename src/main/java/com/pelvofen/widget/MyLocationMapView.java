@@ -15,7 +15,7 @@ public class MyLocationMapView extends MapView{
 	/**
 	 * Static, so one popup is shared by every instance.
 	 */
-	static PopupOverlay popupOverlay = null;
+	public static PopupOverlay popupOverlay = null;
 
 	public MyLocationMapView(Context context) {
 		super(context);

@@ -301,7 +301,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 					ViewUtils.a(this);
 					UploadPictureTask uploadPictureTask = new UploadPictureTask(
 							this, this);
-					uploadPictureTask.setFile(saveBitmap(bitmap)).execute();
+					uploadPictureTask.setFile(saveBitmap(bitmap)).send();
 				}
 				break;
 			// Name and id arrive together, so typeView and typeId stay in step. typeId is saved

@@ -80,7 +80,7 @@ public class RecommendToBuyBookDetailActivity extends BaseLoadingActivity
         // Only the header is filled here. Contact, price and images are set when showBook runs.
         new GetMyShopToBuyDetailTask(this, this)
                 .setId(id)
-                .start();
+                .execute();
     }
 
     private void restoreState(Bundle state) {

@@ -20,7 +20,7 @@ public class ListItemFriendCricleTask extends RequestCallBackAdapter {
 	private AppHttpPageRequest request;
 
 	@Override
-	public void deliver(Object result) {
+	public void onSuccess(Object result) {
 		// Receives the ArrayList built by parseResponse.
 		showList((ArrayList) result);
 	}
@@ -48,12 +48,12 @@ public class ListItemFriendCricleTask extends RequestCallBackAdapter {
 	}
 
 	@Override
-	public int getFirstPage() {
+	public int getType() {
 		return 0;
 	}
 
 	@Override
-	public int getPageSize() {
+	public int getCode() {
 		return -1;
 	}
 

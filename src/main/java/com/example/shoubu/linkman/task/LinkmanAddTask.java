@@ -25,12 +25,12 @@ public class LinkmanAddTask extends RequestCallBackAdapter {
     }
 
     @Override
-    public int getErrorCode() {
+    public int getCode() {
         return -1;
     }
 
     @Override
-    public int getMessageResId() {
+    public int getType() {
         return R.string.linkman_add_fail;
     }
 

@@ -24,12 +24,12 @@ public class LinkmanDeleteTask extends RequestCallBackAdapter {
     }
 
     @Override
-    public int getErrorCode() {
+    public int getCode() {
         return -1;
     }
 
     @Override
-    public int getMessageResId() {
+    public int getType() {
         return R.string.linkman_delete_fail;
     }
 

@@ -30,7 +30,7 @@ public class MyLinkmanListTask extends RequestCallBackAdapter {
     }
 
     @Override
-    public int getErrorCode() {
+    public int getCode() {
         return -1;
     }
 
@@ -70,7 +70,7 @@ public class MyLinkmanListTask extends RequestCallBackAdapter {
      * Returns 0 here, where the add and delete tasks give a failure string.
      */
     @Override
-    public int getMessageResId() {
+    public int getType() {
         return 0;
     }
 }

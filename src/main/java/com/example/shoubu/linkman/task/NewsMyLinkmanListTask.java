@@ -28,7 +28,7 @@ public class NewsMyLinkmanListTask extends RequestCallBackAdapter {
     }
 
     @Override
-    public int getErrorCode() {
+    public int getCode() {
         return -1;
     }
 
@@ -66,7 +66,7 @@ public class NewsMyLinkmanListTask extends RequestCallBackAdapter {
     }
 
     @Override
-    public int getMessageResId() {
+    public int getType() {
         return 0;
     }
 }

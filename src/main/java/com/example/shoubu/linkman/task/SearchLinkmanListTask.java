@@ -28,7 +28,7 @@ public class SearchLinkmanListTask extends RequestCallBackAdapter {
     }
 
     @Override
-    public int getErrorCode() {
+    public int getCode() {
         return -1;
     }
     /**
@@ -68,7 +68,7 @@ public class SearchLinkmanListTask extends RequestCallBackAdapter {
     }
 
     @Override
-    public int getMessageResId() {
+    public int getType() {
         return 0;
     }
 }

@@ -26,12 +26,12 @@ public class DeletePictureTask extends RequestCallBackAdapter{
 	}
 	
 	@Override
-	public int getMessageResId() {
+	public int getType() {
 		return 0;
 	}
 
 	@Override
-	public int getLoadingMode() {
+	public int getCode() {
 		return 0;
 	}
 

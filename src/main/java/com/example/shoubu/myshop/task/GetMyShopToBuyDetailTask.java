@@ -28,12 +28,12 @@ public class GetMyShopToBuyDetailTask extends RequestCallBackAdapter{
 	}
 	
 	@Override
-	public int getMessageResId() {
+	public int getType() {
 		return 0;
 	}
 
 	@Override
-	public int getLoadingMode() {
+	public int getCode() {
 		return -1;
 	}
 

@@ -27,12 +27,12 @@ public class MyShopBooksListTask extends RequestCallBackAdapter{
 	}
 	
 	@Override
-	public int getMessageResId() {
+	public int getType() {
 		return 0;
 	}
 
 	@Override
-	public int getLoadingMode() {
+	public int getCode() {
 		return -1;
 	}
 

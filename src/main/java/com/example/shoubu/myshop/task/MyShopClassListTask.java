@@ -24,12 +24,12 @@ public class MyShopClassListTask extends RequestCallBackAdapter{
 	}
 
 	@Override
-	public int getMessageResId() {
+	public int getType() {
 		return 0;
 	}
 
 	@Override
-	public int getLoadingMode() {
+	public int getCode() {
 		return -1;
 	}
 

@@ -27,12 +27,12 @@ public class MyShopDeleteSellTask extends RequestCallBackAdapter{
 	}
 	
 	@Override
-	public int getMessageResId() {
+	public int getType() {
 		return R.string.deleting;
 	}
 
 	@Override
-	public int getLoadingMode() {
+	public int getCode() {
 		return -1;
 	}
 

@@ -37,12 +37,12 @@ public class MyShopToBuyTask extends RequestCallBackAdapter{
 	}
 	
 	@Override
-	public int getMessageResId() {
+	public int getType() {
 		return 2131165253;
 	}
 
 	@Override
-	public int getLoadingMode() {
+	public int getCode() {
 		return -1;
 	}
 

@@ -13,9 +13,9 @@ import org.json.JSONObject;
 
 /**
  * Request task for the "/api/Supply/SaveSupplyInfo" path. The target must be a
- * MyShopToSellMainActivity, because handleResult casts to it.
+ * MyShopToSellMainActivity, because onSuccess casts to it.
  */
-public class MyShopToSellTask extends RequestCallBackAdapter<ListItemShopBooks> {
+public class MyShopToSellTask extends RequestCallBackAdapter {
 
     private AppHttpRequest request;
 
@@ -52,12 +52,12 @@ public class MyShopToSellTask extends RequestCallBackAdapter<ListItemShopBooks> 
     }
 
     @Override
-    public int getLoadingTextId() {
+    public int getType() {
         return R.string.my_shop_to_sell_task;
     }
 
     @Override
-    public int getMaxRetries() {
+    public int getCode() {
         return -1;
     }
 
@@ -69,12 +69,12 @@ public class MyShopToSellTask extends RequestCallBackAdapter<ListItemShopBooks> 
      * Any other target type fails here with ClassCastException.
      */
     @Override
-    public void handleResult(ListItemShopBooks result) {
-        ((MyShopToSellMainActivity)getTarget()).finishWithBook(result);
+    public void onSuccess(Object result) {
+        ((MyShopToSellMainActivity)getTarget()).finishWithBook((ListItemShopBooks) result);
     }   
 
     @Override
-    public ListItemShopBooks parseResult(JSONObject jsonResult) {
+    public Object parseResponse(JSONObject jsonResult) {
         return new ListItemShopBooks(jsonResult);
     }
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Task for the "/api2/Data/UploadFile" path. The parsed picture goes to whichever shop activity is
  * the target.
  */
-public class UploadPictureTask extends RequestCallBackAdapter<PictureFileModel> {
+public class UploadPictureTask extends RequestCallBackAdapter {
 
     private AppHttpFileRequest request;
 
@@ -36,12 +36,12 @@ public class UploadPictureTask extends RequestCallBackAdapter<PictureFileModel> 
     }
 
     @Override
-    public int getLoadingTextId() {
+    public int getType() {
         return -1;
     }
 
     @Override
-    public int getMaxRetries() {
+    public int getCode() {
         return -1;
     }
 
@@ -54,17 +54,17 @@ public class UploadPictureTask extends RequestCallBackAdapter<PictureFileModel> 
      * result without any error.
      */
     @Override
-    public void handleResult(PictureFileModel result) {
+    public void onSuccess(Object result) {
     	if(getTarget() instanceof MyShopToBuyMainActivity){
-	    	((MyShopToBuyMainActivity)getTarget()).addPicture(result);
+	    	((MyShopToBuyMainActivity)getTarget()).addPicture((PictureFileModel) result);
     	}
     	if(getTarget() instanceof MyShopToSellMainActivity){
-	    	((MyShopToSellMainActivity)getTarget()).addPicture(result);
+	    	((MyShopToSellMainActivity)getTarget()).addPicture((PictureFileModel) result);
     	}
     }   
 
     @Override
-    public PictureFileModel parseResult(JSONObject jsonResult) {
+    public Object parseResponse(JSONObject jsonResult) {
         return new PictureFileModel(jsonResult);
     }
 }

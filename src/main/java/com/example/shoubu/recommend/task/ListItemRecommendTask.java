@@ -37,12 +37,12 @@ public class ListItemRecommendTask extends RequestCallBackAdapter{
 	}
 	
 	@Override
-	public int getMode() {
+	public int getType() {
 		return 0 ;
 	}
 
 	@Override
-	public int getTimeout() {
+	public int getCode() {
 		return -1;
 	}
 

@@ -36,12 +36,12 @@ public class UserShopBooksListTask extends RequestCallBackAdapter{
 	}
 	
 	@Override
-	public int getMode() {
+	public int getType() {
 		return 0 ;
 	}
 
 	@Override
-	public int getTimeout() {
+	public int getCode() {
 		return -1;
 	}
 

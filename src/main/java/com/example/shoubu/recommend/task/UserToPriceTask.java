@@ -32,12 +32,12 @@ public class UserToPriceTask extends RequestCallBackAdapter{
 	}
 	
 	@Override
-	public int getMode() {
+	public int getType() {
 		return 2131165446 ;
 	}
 
 	@Override
-	public int getTimeout() {
+	public int getCode() {
 		return -1;
 	}
 

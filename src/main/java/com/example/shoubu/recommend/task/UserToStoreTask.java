@@ -32,12 +32,12 @@ public class UserToStoreTask extends RequestCallBackAdapter{
 	}
 	
 	@Override
-	public int getMode() {
+	public int getType() {
 		return 2131165447 ;
 	}
 
 	@Override
-	public int getTimeout() {
+	public int getCode() {
 		return -1;
 	}
 

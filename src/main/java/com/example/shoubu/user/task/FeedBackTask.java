@@ -28,12 +28,12 @@ public class FeedBackTask extends RequestCallBackAdapter {
 	}
 
 	@Override
-	public int getLayoutId() {
+	public int getType() {
 		return 2131165459;
 	}
 
 	@Override
-	public int getDialogType() {
+	public int getCode() {
 		return -1;
 	}
 

@@ -22,12 +22,12 @@ public class LoginOutTask extends RequestCallBackAdapter {
 	}
 
 	@Override
-	public int getLayoutId() {
+	public int getType() {
 		return 0;
 	}
 
 	@Override
-	public int getDialogType() {
+	public int getCode() {
 		return -1;
 	}
 

@@ -25,12 +25,12 @@ public class LoginTask extends RequestCallBackAdapter {
 	}
 
 	@Override
-	public int getLayoutId() {
+	public int getType() {
 		return 0;
 	}
 
 	@Override
-	public int getDialogType() {
+	public int getCode() {
 		return -1;
 	}
 

@@ -27,12 +27,12 @@ public class UserPasswordSettingTask extends RequestCallBackAdapter {
 	}
 
 	@Override
-	public int getLayoutId() {
+	public int getType() {
 		return 2131165298;
 	}
 
 	@Override
-	public int getDialogType() {
+	public int getCode() {
 		return -1;
 	}
 

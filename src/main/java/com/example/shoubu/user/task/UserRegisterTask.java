@@ -43,12 +43,12 @@ public class UserRegisterTask extends RequestCallBackAdapter {
 	}
 
 	@Override
-	public int getLayoutId() {
+	public int getType() {
 		return 2131165295;
 	}
 
 	@Override
-	public int getDialogType() {
+	public int getCode() {
 		return -1;
 	}
 

@@ -26,7 +26,7 @@ public class UserLocationBooksListTask extends RequestCallBackAdapter {
 		super(activity, target);
 		
 		request = new AppHttpPageRequest(activity, this);
-		request.setApiUrl("/api/Recommendation/NearbyShop");
+		request.b("/api/Recommendation/NearbyShop");
 	}
 
 	/**
@@ -34,24 +34,24 @@ public class UserLocationBooksListTask extends RequestCallBackAdapter {
 	 * "1.0E-4". Call this before execute so the values are part of the request.
 	 */
 	public UserLocationBooksListTask setNearbyParams(double longitude, double latitude, double distance) {
-		request.addParam("longitude", longitude + "");
-		request.addParam("latitude", latitude + "");
-		request.addParam("distance", distance + "");
+		request.a("longitude", longitude + "");
+		request.a("latitude", latitude + "");
+		request.a("distance", distance + "");
 		return this;
 	}
 	
 	@Override
-	public int getTitleRes() {
+	public int getType() {
 		return 0;
 	}
 
 	@Override
-	public int getRetryCount() {
+	public int getCode() {
 		return -1;
 	}
 	
 	public void execute() {
-		request.requestPage();
+		request.i();
 	}
 	
 	/**

@@ -19,29 +19,29 @@ public class UserStoreBooksDeleteTask extends RequestCallBackAdapter {
 		super(activity, target);
 
 		request = new AppHttpRequest(activity, this);
-		request.setApiUrl("/api/Favorite/DelOne");
+		request.b("/api/Favorite/DelOne");
 	}
 	
 	/**
 	 * Sent under the parameter name "id". Call this before execute.
 	 */
 	public UserStoreBooksDeleteTask setBookId(String goodsId) {
-		request.addParam("id", goodsId);
+		request.a("id", goodsId);
 		return this;
 	}
 
 	@Override
-	public int getTitleRes() {
+	public int getType() {
 		return 2131165255;
 	}
 	
 	@Override
-	public int getRetryCount() {
+	public int getCode() {
 		return -1;
 	}
 
 	public void execute() {
-		request.request();
+		request.f();
 	}
 	
 	/**

@@ -26,21 +26,21 @@ public class UserStoreBooksListTask extends RequestCallBackAdapter {
 		super(activity, target);
 
 		request = new AppHttpRequest(activity, this);
-		request.setApiUrl("/api/Favorite/MyList");
+		request.b("/api/Favorite/MyList");
 	}
 
 	@Override
-	public int getTitleRes() {
+	public int getType() {
 		return 0;
 	}
 
 	@Override
-	public int getRetryCount() {
+	public int getCode() {
 		return -1;
 	}
 
 	public void execute() {
-		request.request();
+		request.f();
 	}
 
 	/**

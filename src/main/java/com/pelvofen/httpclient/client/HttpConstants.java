@@ -1,0 +1,20 @@
+package com.pelvofen.httpclient.client;
+
+/**
+ * 网络日志开关。
+ */
+public class HttpConstants {
+
+	/** 记录发出的请求 */
+	static boolean logRequest = false;
+	/** 记录收到的回复 */
+	static boolean logReply = false;
+
+	public static void a(boolean on) {
+		logRequest = on;
+	}
+
+	public static void b(boolean on) {
+		logReply = on;
+	}
+}

@@ -62,7 +62,7 @@ public final class BI {
 		if (savedInstanceState != null) {
 			Bundles.b(fragment, savedInstanceState);
 		} else if (fragment.getArguments() != null) {
-			Dart.inject(fragment);
+			Dart.inject(fragment, fragment.getArguments());
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.example.shoubu.activity;
 import android.view.View;
 import android.widget.Button;
 
-import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife;
 
 import com.example.shoubu.ui.ScrollGridView;
 

@@ -19,9 +19,9 @@ import com.example.shoubu.CustomSearchView;
 import com.example.shoubu.CustomSearchView$OnSearchListener;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.IBtnCallListener;
-import com.example.shoubu.InstanceStateHelper;
+import com.example.shoubu.BI;
 import com.example.shoubu.R;
-import com.example.shoubu.ViewBinder;
+import com.example.shoubu.BK;
 import com.example.shoubu.base.BaseLoadingFrament;
 import com.example.shoubu.friendCricle.adapter.GrideItemFriendCricleShopBooksListAdapter;
 import com.example.shoubu.friendCricle.model.ListItemfriendCricleBooks;
@@ -69,13 +69,13 @@ public class FriendCrileFragment extends BaseLoadingFrament implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		InstanceStateHelper.inject(this, savedInstanceState);
+		BI.inject(this, savedInstanceState);
 	}
 	
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveState(this, outState);
+		BI.saveState(this, outState);
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public class FriendCrileFragment extends BaseLoadingFrament implements
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Fields must be bound here before sellButton and sellView are used below.
-		ViewBinder.bind(this, view);
+		BK.bind(this, view);
 		new HeaderView(getActivity(), view).setLeftSmallVisible(true)
 				.setTitle(R.string.friend_circle)
 				.setRightText(R.string.menu);
@@ -110,7 +110,7 @@ public class FriendCrileFragment extends BaseLoadingFrament implements
 				.setOnSearchListener(this);
 
 		sellButton.setSelected(true);
-		ViewUtils.a(sellView, false);
+		ViewUtils.setGone(sellView, false);
 	}
 
 	@Override
@@ -170,8 +170,8 @@ public class FriendCrileFragment extends BaseLoadingFrament implements
 	public void showSellTab() {
 		sellButton.setSelected(true);
 		buyButton.setSelected(false);
-		ViewUtils.a(sellView, false);
-		ViewUtils.a(buyView, true);
+		ViewUtils.setGone(sellView, false);
+		ViewUtils.setGone(buyView, true);
 		// Each tab switch starts a new load with an empty query. The earlier task is no longer
 		// referenced here.
 		bookTask = new ListItemFriendCricleTask(
@@ -183,8 +183,8 @@ public class FriendCrileFragment extends BaseLoadingFrament implements
 	public void showBuyTab() {
 		sellButton.setSelected(false);
 		buyButton.setSelected(true);
-		ViewUtils.a(sellView, true);
-		ViewUtils.a(buyView, false);
+		ViewUtils.setGone(sellView, true);
+		ViewUtils.setGone(buyView, false);
 		bookTask = new ListItemFriendCricleTask(
 				getActivity(), this).setQuery("1", "");
 		tabType = 1;

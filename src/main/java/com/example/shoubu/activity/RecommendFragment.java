@@ -15,11 +15,12 @@ import android.widget.Button;
 
 import com.example.shoubu.AppConfig;
 import com.example.shoubu.CustomSearchView;
+import com.example.shoubu.CustomSearchView$OnSearchListener;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.IBtnCallListener;
-import com.example.shoubu.InstanceStateHelper;
+import com.example.shoubu.BI;
 import com.example.shoubu.R;
-import com.example.shoubu.ViewBinder;
+import com.example.shoubu.BK;
 import com.example.shoubu.base.BaseLoadingFrament;
 import com.example.shoubu.myshop.MyShopToBuyMainActivity;
 import com.example.shoubu.myshop.MyShopToSellMainActivity;
@@ -39,7 +40,7 @@ import java.util.ArrayList;
  * Shows recommended books in one grid that switches between a sell list (query type "2") and a buy
  * list (query type "1"). It also opens the location list and the add-book dialog from the header.
  */
-public class RecommendFragment extends BaseLoadingFrament implements View.OnClickListener, CustomSearchView.OnSearchListener, IBtnCallListener {
+public class RecommendFragment extends BaseLoadingFrament implements View.OnClickListener, CustomSearchView$OnSearchListener, IBtnCallListener {
 	Button sellButton;
 	Button buyButton;
 	ScrollGridView listView;
@@ -60,13 +61,13 @@ public class RecommendFragment extends BaseLoadingFrament implements View.OnClic
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		InstanceStateHelper.inject(this,savedInstanceState);
+		BI.inject(this,savedInstanceState);
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveState(this,outState);
+		BI.saveState(this,outState);
 	}
 
 
@@ -79,7 +80,7 @@ public class RecommendFragment extends BaseLoadingFrament implements View.OnClic
 	@Override
 	public void onViewCreated(final View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		ViewBinder.bind(this, view);
+		BK.bind(this, view);
 		HeaderView headerView = new HeaderView(getActivity(), view);
 		headerView.setLeftSmallVisible(true)
 		   .setTitle(R.string.recommend)
@@ -199,7 +200,7 @@ public class RecommendFragment extends BaseLoadingFrament implements View.OnClic
 			public void onItemClick(final AdapterView<?> parent, View view, int position, long id) {
 				// Details open only when login_status is exactly "1". Any other value, null
 				// included, leads to LoginActivity with from 0.
-				String readerId = AppConfig.getInstance(getActivity()).getString("login_status");
+				String readerId = AppConfig.getInstance(getActivity()).getDecryptedProperty("login_status");
 				  if("1".equals(readerId)){
 				   // position indexes sellBooks, the same list handed to this adapter.
 				   ListItemShopBooks  book = sellBooks.get(position);
@@ -225,7 +226,7 @@ public class RecommendFragment extends BaseLoadingFrament implements View.OnClic
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(final AdapterView<?> parent, View view, int position, long id) {
-				String readerId = AppConfig.getInstance(getActivity()).getString("login_status");
+				String readerId = AppConfig.getInstance(getActivity()).getDecryptedProperty("login_status");
 				  if("1".equals(readerId)){
 					   // position indexes buyBooks, the same list handed to this adapter.
 					   ListItemShopBooks  book = buyBooks.get(position);
@@ -263,7 +264,7 @@ public class RecommendFragment extends BaseLoadingFrament implements View.OnClic
 			 bookTask = new ListItemRecommendTask(getActivity(), this).setQuery("1",keywords);
 			 bookTask.start();
 		 }
-		 ViewUtils.hideSoftInput(getActivity());
+		 ViewUtils.a(getActivity());
 	}
 
 	@Override

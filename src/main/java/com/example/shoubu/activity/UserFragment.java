@@ -26,14 +26,14 @@ import com.android.camera.Crop;
 import com.example.shoubu.AppConfig;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.IBtnCallListener;
-import com.example.shoubu.InstanceStateHelper;
+import com.example.shoubu.BI;
 import com.example.shoubu.OnLoadingDialogListener;
 import com.example.shoubu.R;
 import com.example.shoubu.R.drawable;
 import com.example.shoubu.R.id;
 import com.example.shoubu.R.layout;
 import com.example.shoubu.R.string;
-import com.example.shoubu.ViewBinder;
+import com.example.shoubu.BK;
 import com.example.shoubu.base.BaseFragment;
 import com.example.shoubu.myshop.MyShopBooksListActivity;
 import com.example.shoubu.user.FeedBackActivity;
@@ -66,7 +66,7 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 	/**
 	 * Folder for the saved cropped photo, used only when external storage is mounted.
 	 */
-	private static final String photoDir = AppConfig.BASE_PATH + File.separator;
+	private static final String photoDir = AppConfig.photoDir + File.separator;
 
 	TextView realNameView;
 
@@ -122,13 +122,13 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		InstanceStateHelper.inject(this, savedInstanceState);
+		BI.inject(this, savedInstanceState);
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		InstanceStateHelper.saveState(this, outState);
+		BI.saveState(this, outState);
 	}
 
 	@Override
@@ -145,7 +145,7 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 		super.onViewCreated(view, savedInstanceState);
 		// The camera output, crop input and crop output all share this one file.
 		this.photoUri = Uri.parse("file:///sdcard/temp.jpg");
-		ViewBinder.bind(this, view);
+		BK.bind(this, view);
 		// The cast below requires the host to be HomeActivity; any other host throws
 		// ClassCastException.
 		new HeaderView(getActivity(), view).setLeftSmallVisible(true)

@@ -85,7 +85,7 @@ public class MyShopBooksListActivity extends BaseLoadingActivity implements
         // The sell tab is selected before the first load, so onDataLoaded shows the sell list
         // first.
         sellButton.setSelected(true);
-        ViewUtils.a(sellView, false);
+        ViewUtils.setGone(sellView, false);
         submitText.setText(R.string.myshop_sell_tip);
         buyAdapter = new ListItemMyShopBooksListAdapter(this, buyBooks);
         sellAdapter = new ListItemMyShopBooksListAdapter(this, sellBooks);
@@ -98,8 +98,8 @@ public class MyShopBooksListActivity extends BaseLoadingActivity implements
     public void createLoadingDialog() {
         sellButton.setSelected(true);
         buyButton.setSelected(false);
-        ViewUtils.a(sellView, false);
-        ViewUtils.a(buyView, true);
+        ViewUtils.setGone(sellView, false);
+        ViewUtils.setGone(buyView, true);
         submitText.setText(R.string.myshop_sell_tip);
         if (sellAdapter != null) {
             showSellList();
@@ -109,8 +109,8 @@ public class MyShopBooksListActivity extends BaseLoadingActivity implements
     public void showBuyTab() {
         sellButton.setSelected(false);
         buyButton.setSelected(true);
-        ViewUtils.a(sellView, true);
-        ViewUtils.a(buyView, false);
+        ViewUtils.setGone(sellView, true);
+        ViewUtils.setGone(buyView, false);
         if (buyAdapter != null) {
             showBuyList();
         }

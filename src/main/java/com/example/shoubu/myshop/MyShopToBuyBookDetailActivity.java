@@ -17,6 +17,7 @@ import com.example.shoubu.myshop.adapter.DetailPagerAdapter;
 import com.example.shoubu.myshop.model.ShopBooksDetailModel;
 import com.example.shoubu.myshop.task.GetMyShopToBuyDetailTask;
 import com.pelvofen.widget.CatchViewPager;
+import com.pelvofen.widget.CatchViewPager$OnPageChange;
 
 import java.util.ArrayList;
 
@@ -26,7 +27,7 @@ import org.json.JSONArray;
  * Shows one to-buy listing. Fixed fields come from the launch extras; description, price and
  * images come later, once the detail task delivers them.
  */
-public class MyShopToBuyBookDetailActivity extends BaseLoadingActivity implements CatchViewPager.OnPageChange {
+public class MyShopToBuyBookDetailActivity extends BaseLoadingActivity implements CatchViewPager$OnPageChange {
 
     TextView payView;
     String status;

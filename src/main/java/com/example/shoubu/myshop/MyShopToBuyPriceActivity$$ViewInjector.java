@@ -3,7 +3,7 @@ package com.example.shoubu.myshop;
 import android.view.View;
 import android.widget.ListView;
 
-import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife;
 
 public class MyShopToBuyPriceActivity$$ViewInjector {
   /**

@@ -8,14 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.shoubu.HeaderView;
-import com.example.shoubu.InstanceStateHelper;
+import com.example.shoubu.BI;
 import com.example.shoubu.R;
-import com.example.shoubu.ViewBinder;
+import com.example.shoubu.BK;
 import com.example.shoubu.base.BaseLoadingActivity;
 import com.example.shoubu.myshop.adapter.DetailPagerAdapter;
 import com.example.shoubu.myshop.model.ShopBooksDetailModel;
 import com.example.shoubu.myshop.task.GetMyShopToSellDetailTask;
 import com.pelvofen.widget.CatchViewPager;
+import com.pelvofen.widget.CatchViewPager$OnPageChange;
 
 import java.util.ArrayList;
 
@@ -25,7 +26,7 @@ import org.json.JSONArray;
  * Detail screen for one item on sale. The header fields come from intent extras or saved state;
  * description, price and images are set later through showDetail.
  */
-public class MyShopToSellBookDetailActivity extends BaseLoadingActivity implements CatchViewPager.OnPageChange {
+public class MyShopToSellBookDetailActivity extends BaseLoadingActivity implements CatchViewPager$OnPageChange {
     TextView nameText;
     TextView typeText;
     TextView statesText;
@@ -51,7 +52,7 @@ public class MyShopToSellBookDetailActivity extends BaseLoadingActivity implemen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_shoptosell_detail);
-        ViewBinder.bind(this);
+        BK.bind(this);
         // Must run before loadDetail, which reads title, createDate, views, typeName and states.
         restoreState(savedInstanceState);
 
@@ -76,14 +77,14 @@ public class MyShopToSellBookDetailActivity extends BaseLoadingActivity implemen
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        InstanceStateHelper.inject(this, savedInstanceState);
+        BI.inject(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        InstanceStateHelper.saveState(this, outState);
+        BI.saveState(this, outState);
     }
     // keeps the pager at a 540:522 width-to-height ratio
     private void adjustPagerHeight() {

@@ -75,7 +75,7 @@ public class MyShopToSellEditActivity extends BaseLoadingActivity {
 		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.myshop_sell_input);
-        BK.inject(this);
+        BK.bind(this);
         // This must run before initViews, because initViews copies these fields into the inputs.
         restoreIcicle(savedInstanceState);
         
@@ -199,14 +199,14 @@ public class MyShopToSellEditActivity extends BaseLoadingActivity {
 
     private void restoreIcicle(Bundle savedInstanceState) {
     	
-        BI.restoreInstanceState(this, savedInstanceState);
+        BI.inject(this, savedInstanceState);
     }
 
     @Override
 	protected void onSaveInstanceState(Bundle outState) {
 		
 		super.onSaveInstanceState(outState);
-		BI.saveInstanceState(this, outState);
+		BI.saveState(this, outState);
 	}
 	
 	/**

@@ -256,7 +256,7 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 				pictureChoiceDialog.dismiss();
 			break;
 		case R.id.photo_choose_album:
-			PickUtils.pickImage(this, 5);
+			PickUtils.a(this, 5);
 			if (pictureChoiceDialog != null && pictureChoiceDialog.isShowing())
 				pictureChoiceDialog.dismiss();
 			break;
@@ -298,7 +298,7 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 				// The album result is a content uri, so it is turned into a file path before
 				// cropping into tempPhotoUri.
 				Uri origUri = data.getData();
-				String origPath = PickUtils.getPath(this, origUri);
+				String origPath = PickUtils.a(this, origUri);
 				new Crop(Uri.fromFile(new File(origPath))).a(tempPhotoUri)
 						.a(600, 600).a(this);
 				break;
@@ -307,7 +307,7 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 				if (tempPhotoUri != null) {
 					Bitmap bitmap = BitmapFactory.decodeFile(tempPhotoUri
 							.getPath());
-					ViewUtils.hideSoftInput(this);
+					ViewUtils.a(this);
 					new UploadPictureTask(this, this)
 							.setFile(saveBitmapToFile(bitmap)).send();
 				}

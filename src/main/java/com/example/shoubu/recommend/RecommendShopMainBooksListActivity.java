@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.easemob.chatuidemo.activity.ChatActivity;
 import com.example.shoubu.HeaderView;
-import com.example.shoubu.InstanceStateHelper;
+import com.example.shoubu.BI;
 import com.example.shoubu.R;
-import com.example.shoubu.ViewBinder;
+import com.example.shoubu.BK;
 import com.example.shoubu.base.BaseLoadingActivity;
 import com.example.shoubu.linkman.task.LinkmanAddTask;
 import com.example.shoubu.myshop.adapter.ListItemMyShopBooksListAdapter;
@@ -58,7 +58,7 @@ public class RecommendShopMainBooksListActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recommend_shop_main);
 
-        ViewBinder.bind(this);
+        BK.bind(this);
         restoreIcicle(savedInstanceState);
 
         headerView = new HeaderView(this)
@@ -84,21 +84,21 @@ public class RecommendShopMainBooksListActivity extends BaseLoadingActivity {
     }
 
     private void restoreIcicle(Bundle savedInstanceState) {
-        InstanceStateHelper.inject(this, savedInstanceState);
+        BI.inject(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        InstanceStateHelper.saveState(this, outState);
+        BI.saveState(this, outState);
     }
 
     private void loadShopBooks() {
     	// The sell tab is selected before the response arrives, so bindShopInfo then binds the
     	// sell list.
     	sellButton.setSelected(true);
-    	ViewUtils.a(sellView, false);
+    	ViewUtils.setGone(sellView, false);
     	new UserShopBooksListTask(this, this)
     	.setShopId(userId)
         .start();
@@ -107,8 +107,8 @@ public class RecommendShopMainBooksListActivity extends BaseLoadingActivity {
     public void showSellTab() {
     	sellButton.setSelected(true);
     	buyButton.setSelected(false);
-    	ViewUtils.a( sellView, false);
-    	ViewUtils.a(buyView, true);
+    	ViewUtils.setGone( sellView, false);
+    	ViewUtils.setGone(buyView, true);
     	// Adapters exist only after bindShopInfo. Until then, switching tabs only updates the
     	// button state and the panels.
     	if(sellAdapter!=null){
@@ -119,8 +119,8 @@ public class RecommendShopMainBooksListActivity extends BaseLoadingActivity {
     public void showBuyTab() {
     	sellButton.setSelected(false);
     	buyButton.setSelected(true);
-    	ViewUtils.a( sellView, true);
-    	ViewUtils.a(buyView, false);
+    	ViewUtils.setGone( sellView, true);
+    	ViewUtils.setGone(buyView, false);
     	if(buyAdapter!=null){
     		bindBuyList();
     	}
@@ -177,7 +177,7 @@ public class RecommendShopMainBooksListActivity extends BaseLoadingActivity {
     }
 
     public void copyUserId() {
-        Utils.a(this, this.userId);
+        Utils.dial(this, this.userId);
     }
 
     public void addLinkman() {

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.easemob.chatuidemo.activity.ChatActivity;
-import com.example.shoubu.InstanceStateHelper;
-import com.example.shoubu.ViewBinder;
+import com.example.shoubu.BI;
+import com.example.shoubu.BK;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.base.BaseLoadingActivity;
 import com.example.shoubu.myshop.adapter.DetailPagerAdapter;
@@ -20,9 +20,9 @@ import com.example.shoubu.recommend.task.UserToPriceTask;
 import com.example.shoubu.recommend.task.UserToStoreTask;
 import com.example.shoubu.util.Utils;
 import com.pelvofen.widget.CatchViewPager;
-import com.pelvofen.widget.CatchViewPager.OnPageChange;
+import com.pelvofen.widget.CatchViewPager$OnPageChange;
 import com.pelvofen.widget.PriceDialog;
-import com.pelvofen.widget.PriceDialog.OnDialogDeleteListener;
+import com.pelvofen.widget.PriceDialog$OnDialogDeleteListener;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * price and images arrive later through showBook.
  */
 public class RecommendToBuyBookDetailActivity extends BaseLoadingActivity
-        implements OnPageChange, OnDialogDeleteListener {
+        implements CatchViewPager$OnPageChange, PriceDialog$OnDialogDeleteListener {
     TextView name;
     TextView date;
     TextView type;
@@ -60,7 +60,7 @@ public class RecommendToBuyBookDetailActivity extends BaseLoadingActivity
         super.onCreate(state);
         setContentView(2130903082);
         // Views must be bound before loadBookDetail writes text into them.
-        ViewBinder.inject(this);
+        BK.bind(this);
         // Must run before loadBookDetail, which reads id, title and the other header strings.
         restoreState(state);
 
@@ -84,13 +84,13 @@ public class RecommendToBuyBookDetailActivity extends BaseLoadingActivity
     }
 
     private void restoreState(Bundle state) {
-        InstanceStateHelper.inject(this, state);
+        BI.inject(this, state);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveState(this, outState);
+        BI.saveState(this, outState);
     }
 
     private void adjustPagerHeight() {

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.easemob.chatuidemo.activity.ChatActivity;
 import com.example.shoubu.HeaderView;
-import com.example.shoubu.InstanceStateHelper;
+import com.example.shoubu.BI;
 import com.example.shoubu.R;
-import com.example.shoubu.ViewBinder;
+import com.example.shoubu.BK;
 import com.example.shoubu.base.BaseLoadingActivity;
 import com.example.shoubu.myshop.adapter.DetailPagerAdapter;
 import com.example.shoubu.myshop.model.ShopBooksDetailModel;
@@ -20,6 +20,7 @@ import com.example.shoubu.myshop.task.GetMyShopToSellDetailTask;
 import com.example.shoubu.recommend.task.UserToStoreTask;
 import com.example.shoubu.util.Utils;
 import com.pelvofen.widget.CatchViewPager;
+import com.pelvofen.widget.CatchViewPager$OnPageChange;
 
 import java.util.ArrayList;
 
@@ -27,7 +28,7 @@ import java.util.ArrayList;
  * Detail screen for one listing. Title, date, views, type and status come from intent extras and
  * show at once; contact, phone, description, price and images arrive later through showDetail.
  */
-public class RecommendToSellBookDetailActivity extends BaseLoadingActivity implements CatchViewPager.OnPageChange
+public class RecommendToSellBookDetailActivity extends BaseLoadingActivity implements CatchViewPager$OnPageChange
 {
     // widgets
     TextView price;
@@ -64,7 +65,7 @@ public class RecommendToSellBookDetailActivity extends BaseLoadingActivity imple
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recommend_to_sell_book_detail);
-        ViewBinder.bind(this);
+        BK.bind(this);
         // Must run before loadBookDetail, which reads the string fields and bookId.
         restoreState(savedInstanceState);
         new HeaderView(this).setTitle(R.string.recommend_to_sell_book_detail)
@@ -110,7 +111,7 @@ public class RecommendToSellBookDetailActivity extends BaseLoadingActivity imple
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        InstanceStateHelper.inject(this, savedInstanceState);
+        BI.inject(this, savedInstanceState);
     }
 
     public void onTextChanged(String key) {
@@ -120,7 +121,7 @@ public class RecommendToSellBookDetailActivity extends BaseLoadingActivity imple
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        InstanceStateHelper.saveState(this, outState);
+        BI.saveState(this, outState);
     }
 
     /**

@@ -13,6 +13,7 @@ import com.example.shoubu.activity.HomeActivity;
 import com.example.shoubu.base.BaseLoadingActivity;
 import com.example.shoubu.user.task.LoginOutTask;
 import com.example.shoubu.util.ActivityUtils;
+import com.example.shoubu.util.ActivityUtils$OnIntentPutListener;
 
 /**
  * Settings menu with entries for password settings, profile info and logout.
@@ -56,7 +57,7 @@ public class UserSettingActivity extends BaseLoadingActivity {
 		AppContext.getAppContext().logout2();
 		ContactFragment.needsRefresh = true;
 		ActivityUtils.startActivityWithExtras(this, HomeActivity.class, 
-				new ActivityUtils.OnIntentPutListener() {
+				new ActivityUtils$OnIntentPutListener() {
 			@Override
 			public void onPutExtras(Intent intent) {
 				intent.putExtra("exit", true);

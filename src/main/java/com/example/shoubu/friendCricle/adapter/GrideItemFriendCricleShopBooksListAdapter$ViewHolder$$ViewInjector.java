@@ -3,7 +3,7 @@ package com.example.shoubu.friendCricle.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
@@ -71,7 +71,7 @@ public class GrideItemFriendCricleShopBooksListAdapter$ViewHolder$$ViewInjector 
 
   /**
    * Clears every field set by inject, so the holder no longer references its views; a later
-   * bindItem before another inject would throw NullPointerException.
+   * bind before another inject would throw NullPointerException.
    */
   public static void reset(GrideItemFriendCricleShopBooksListAdapter$ViewHolder target) {
     target.date = null;

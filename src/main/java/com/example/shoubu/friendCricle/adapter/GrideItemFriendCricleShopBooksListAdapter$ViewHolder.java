@@ -26,7 +26,7 @@ class GrideItemFriendCricleShopBooksListAdapter$ViewHolder extends FactoryAdapte
             BK.bind(this, paramView);
         }
         @Override
-        public void bindItem(ListItemfriendCricleBooks listItemfriendCricleBooks, int position, FactoryAdapter adapter) {
+        public void bind(ListItemfriendCricleBooks listItemfriendCricleBooks, int position, FactoryAdapter adapter) {
 
                 // Square photo whose width and height both come from AppContext.sessionFlag; the
                 // layout params are replaced on every bind.

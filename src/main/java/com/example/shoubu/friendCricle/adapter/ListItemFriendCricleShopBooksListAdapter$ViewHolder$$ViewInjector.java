@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
@@ -56,7 +56,7 @@ public class ListItemFriendCricleShopBooksListAdapter$ViewHolder$$ViewInjector {
     }
     target.status = (TextView) view;
 
-    // Must be a LinearLayout; bindItem attaches to it the click listener that posts the item.
+    // Must be a LinearLayout; bind attaches to it the click listener that posts the item.
     view = finder.findById(source, 2131296515);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296515' for field 'tv_chatcontent' was not found. If this view is " +
@@ -87,7 +87,7 @@ public class ListItemFriendCricleShopBooksListAdapter$ViewHolder$$ViewInjector {
   }
 
   /**
-   * Clears every field set by inject; a later bindItem before another inject would throw
+   * Clears every field set by inject; a later bind before another inject would throw
    * NullPointerException.
    */
   public static void reset(ListItemFriendCricleShopBooksListAdapter$ViewHolder target) {

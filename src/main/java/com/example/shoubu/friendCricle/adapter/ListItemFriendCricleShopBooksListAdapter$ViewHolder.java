@@ -13,7 +13,7 @@ import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 /**
- * Holds one list row's views; bindItem fills them from an item and replaces both click listeners
+ * Holds one list row's views; bind fills them from an item and replaces both click listeners
  * so the row acts on its current item.
  */
 class ListItemFriendCricleShopBooksListAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter<ListItemfriendCricleBooks> {
@@ -35,7 +35,7 @@ class ListItemFriendCricleShopBooksListAdapter$ViewHolder extends FactoryAdapter
            
         }
         @Override
-        public void bindItem(final ListItemfriendCricleBooks item, int position, FactoryAdapter adapter) {
+        public void bind(final ListItemfriendCricleBooks item, int position, FactoryAdapter adapter) {
         	
         	// Public, so the bound item can be read from outside the holder; the listeners below
         	// capture item directly.

@@ -2,7 +2,7 @@ package com.example.shoubu.linkman.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife;
 
 /**
  * Attaches the four click listeners of a content row to the holder's chat, call, event and shop

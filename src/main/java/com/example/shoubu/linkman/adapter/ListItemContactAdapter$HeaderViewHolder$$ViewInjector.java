@@ -3,7 +3,7 @@ package com.example.shoubu.linkman.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife;
 
 public class ListItemContactAdapter$HeaderViewHolder$$ViewInjector {
     /**

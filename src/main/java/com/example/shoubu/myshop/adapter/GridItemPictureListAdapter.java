@@ -25,7 +25,7 @@ public class GridItemPictureListAdapter extends FactoryAdapter {
 	}
 
 	@Override
-	protected int getItemLayoutId() {
+	protected int getLayoutId() {
 		return R.layout.list_item_grid_pic;
 	}
 }

@@ -28,7 +28,7 @@ public class ListItemMyShopBooksListAdapter extends FactoryAdapter {
 	}
 
 	@Override
-	protected int getItemLayoutId() {
+	protected int getLayoutId() {
 		return R.layout.list_item_shop_books;
 	}
 }

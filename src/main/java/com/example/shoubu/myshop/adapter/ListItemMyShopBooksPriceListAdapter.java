@@ -31,7 +31,7 @@ public  static Context context;
 		}
 
 		@Override
-		protected int getItemLayoutId() {
+		protected int getLayoutId() {
 			return R.layout.list_item_shop_books_price;
 		}
 }

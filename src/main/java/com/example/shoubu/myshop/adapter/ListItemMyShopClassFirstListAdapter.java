@@ -27,7 +27,7 @@ import java.util.List;
 		}
 
 		@Override
-		protected int getItemLayoutId() {
+		protected int getLayoutId() {
 			return R.layout.list_item_class_left;
 		}
 }

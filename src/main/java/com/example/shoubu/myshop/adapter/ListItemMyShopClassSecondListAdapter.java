@@ -29,7 +29,7 @@ import java.util.List;
 		}
 
 		@Override
-		protected int getItemLayoutId() {
+		protected int getLayoutId() {
 			return R.layout.list_item_class_right;
 		}
 	}

@@ -5,12 +5,13 @@ import android.widget.TextView;
 
 import com.example.shoubu.BK;
 import com.example.shoubu.adapter.FactoryAdapter;
+import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactory;
 import com.example.shoubu.linkman.model.ListItemLinkman;
 
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-class ListItemUserLinkmanAdapter$TitleViewHolder implements FactoryAdapter.ViewHolderFactory {
+class ListItemUserLinkmanAdapter$TitleViewHolder implements FactoryAdapter$ViewHolderFactory {
 	NetworkedCacheableImageView photo;
 	TextView name;
 

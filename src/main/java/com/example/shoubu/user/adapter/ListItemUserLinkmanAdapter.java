@@ -8,6 +8,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 
 import com.example.shoubu.adapter.FactoryAdapter;
+import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactory;
 import com.example.shoubu.linkman.model.ListItemLinkman;
 
 import java.util.ArrayList;
@@ -106,12 +107,12 @@ public class ListItemUserLinkmanAdapter extends FactoryAdapter implements Filter
 	}
 	
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutId() {
 		return 2130903106;
 	}
 	
 	@Override
-	protected FactoryAdapter.ViewHolderFactory createViewHolder(View view) {
+	protected FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
 		return new ListItemUserLinkmanAdapter$TitleViewHolder(view);
 	}
 	

@@ -3,7 +3,7 @@ package com.example.shoubu.userStore.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife;
 
 import com.example.shoubu.R;
 

@@ -1,0 +1,52 @@
+/*
+ * Stand-in for com.github.frankiesardo.icepick.bundle.Bundles (icepick's runtime), which Maven
+ * Central does not serve in this package. It runs the tree's generated Foo$$Icicle classes:
+ * a(target, bundle) saves the target's fields, b(target, bundle) restores them.
+ */
+package com.github.frankiesardo.icepick.bundle;
+
+import android.os.Bundle;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public final class Bundles {
+
+	private Bundles() {
+	}
+
+	/** Saves the target's state into the bundle through its $$Icicle class, if it has one. */
+	public static void a(Object target, Bundle bundle) {
+		run(target, bundle, "saveInstanceState");
+	}
+
+	/** Restores the target's state from the bundle through its $$Icicle class, if it has one. */
+	public static void b(Object target, Bundle bundle) {
+		run(target, bundle, "restoreInstanceState");
+	}
+
+	private static void run(Object target, Bundle bundle, String name) {
+		for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+			Class<?> icicle;
+			try {
+				icicle = Class.forName(c.getName() + "$$Icicle", true, c.getClassLoader());
+			} catch (ClassNotFoundException e) {
+				continue;
+			}
+			try {
+				Method m = icicle.getMethod(name, c, Bundle.class);
+				m.setAccessible(true);
+				m.invoke(null, target, bundle);
+			} catch (InvocationTargetException e) {
+				Throwable cause = e.getCause();
+				if (cause instanceof RuntimeException) {
+					throw (RuntimeException) cause;
+				}
+				throw new RuntimeException(cause);
+			} catch (ReflectiveOperationException e) {
+				throw new RuntimeException("Unable to run " + name + " of " + icicle.getName(), e);
+			}
+			return;
+		}
+	}
+}

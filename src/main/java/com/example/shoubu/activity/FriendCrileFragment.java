@@ -221,12 +221,12 @@ public class FriendCrileFragment extends BaseLoadingFrament implements
             	ListItemfriendCricleBooks books = (ListItemfriendCricleBooks) sellBooks
                         .get(position);
                 startActivity(new Intent(getActivity(), RecommendToSellBookDetailActivity.class)
-                        .putExtra("id", books.f)
-                        .putExtra("states", books.j)
-                        .putExtra("title", books.g)
-                        .putExtra("typeName", books.k)
-                        .putExtra("views", books.h)
-                        .putExtra("createDate", books.i));
+                        .putExtra("id", books.mid)
+                        .putExtra("states", books.states)
+                        .putExtra("title", books.title)
+                        .putExtra("typeName", books.typeName)
+                        .putExtra("views", books.views)
+                        .putExtra("createDate", books.createDate));
             }
         });
     }
@@ -243,12 +243,12 @@ public class FriendCrileFragment extends BaseLoadingFrament implements
     	if (tabType == 2) {
     		if ("1".equals(loginStatus)) {
     			 startActivity(new Intent(getActivity(), RecommendToSellBookDetailActivity.class)
-                 .putExtra("id", books.f)
-                 .putExtra("states", books.j)
-                 .putExtra("title", books.g)
-                 .putExtra("typeName", books.k)
-                 .putExtra("views", books.h)
-                 .putExtra("createDate", books.i));
+                 .putExtra("id", books.mid)
+                 .putExtra("states", books.states)
+                 .putExtra("title", books.title)
+                 .putExtra("typeName", books.typeName)
+                 .putExtra("views", books.views)
+                 .putExtra("createDate", books.createDate));
 			} else {
     			startActivity(new Intent(getActivity(), LoginActivity.class)
 				.putExtra("from", 0));
@@ -256,12 +256,12 @@ public class FriendCrileFragment extends BaseLoadingFrament implements
     	} else if (tabType == 1) {
     		if ("1".equals(loginStatus)) {
    			 	startActivity(new Intent(getActivity(), RecommendToBuyBookDetailActivity.class)
-                .putExtra("id", books.f)
-                .putExtra("states", books.j)
-                .putExtra("title", books.g)
-                .putExtra("typeName", books.k)
-                .putExtra("views", books.h)
-                .putExtra("createDate", books.i));
+                .putExtra("id", books.mid)
+                .putExtra("states", books.states)
+                .putExtra("title", books.title)
+                .putExtra("typeName", books.typeName)
+                .putExtra("views", books.views)
+                .putExtra("createDate", books.createDate));
 			} else {
     			startActivity(new Intent(getActivity(), LoginActivity.class)
     			.putExtra("from", 0));
@@ -280,12 +280,12 @@ public class FriendCrileFragment extends BaseLoadingFrament implements
             	ListItemfriendCricleBooks books = (ListItemfriendCricleBooks) buyBooks
                         .get(position);
                 startActivity(new Intent(getActivity(), RecommendToBuyBookDetailActivity.class)
-                        .putExtra("id", books.f)
-                        .putExtra("states", books.j)
-                        .putExtra("title", books.g)
-                        .putExtra("typeName", books.k)
-                        .putExtra("views", books.h)
-                        .putExtra("createDate", books.i));
+                        .putExtra("id", books.mid)
+                        .putExtra("states", books.states)
+                        .putExtra("title", books.title)
+                        .putExtra("typeName", books.typeName)
+                        .putExtra("views", books.views)
+                        .putExtra("createDate", books.createDate));
             }
         });
     }

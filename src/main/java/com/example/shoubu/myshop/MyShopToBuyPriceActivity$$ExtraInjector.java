@@ -1,6 +1,6 @@
 package com.example.shoubu.myshop;
 
-import com.f2prateek.dart.Dart.Finder;
+import com.f2prateek.dart.Dart;
 
 public class MyShopToBuyPriceActivity$$ExtraInjector {
   /**

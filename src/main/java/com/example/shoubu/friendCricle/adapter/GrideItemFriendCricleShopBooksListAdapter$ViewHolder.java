@@ -38,12 +38,12 @@ class GrideItemFriendCricleShopBooksListAdapter$ViewHolder extends FactoryAdapte
                 // ListItemFriendCricleShopBooksListAdapter$ViewHolder; change both together to
                 // keep the two photos alike.
                 options.c(80).d(80).a(2130837769);
-                this.list_item_contact_photo.a(listItemfriendCricleBooks.photo, options, null);
+                this.list_item_contact_photo.a(listItemfriendCricleBooks.imageUrl, options, null);
                 this.name.setText(listItemfriendCricleBooks.name);
-                this.view.setText(listItemfriendCricleBooks.view);
-                this.type.setText(listItemfriendCricleBooks.type);
-                this.status.setText(listItemfriendCricleBooks.status);
-                this.date.setText(listItemfriendCricleBooks.date);
+                this.view.setText(listItemfriendCricleBooks.views);
+                this.type.setText(listItemfriendCricleBooks.typeName);
+                this.status.setText(listItemfriendCricleBooks.states);
+                this.date.setText(listItemfriendCricleBooks.createDate);
 
         }
     }

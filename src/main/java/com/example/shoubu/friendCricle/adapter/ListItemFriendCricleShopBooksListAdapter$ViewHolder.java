@@ -43,19 +43,19 @@ class ListItemFriendCricleShopBooksListAdapter$ViewHolder extends FactoryAdapter
         	
             PicassoBitmapOptions options = new PicassoBitmapOptions(this.iv_userhead);
             options.c(80).d(80).a(2130837683);
-            this.iv_userhead.a(item.userHead, options, null);
+            this.iv_userhead.a(item.profileUrl, options, null);
             
-            this.tv_userid.setText(item.userId);
+            this.tv_userid.setText(item.fid);
             
             PicassoBitmapOptions options1 = new PicassoBitmapOptions(this.list_item_contact_photo);
             options1.c(80).d(80).a(2130837769);
-            this.list_item_contact_photo.a(item.photo, options1, null);
+            this.list_item_contact_photo.a(item.imageUrl, options1, null);
             
             this.name.setText(item.name);
-            this.view.setText(item.view);
-            this.type.setText(item.type);
-            this.status.setText(item.status);
-            this.date.setText(item.date);
+            this.view.setText(item.views);
+            this.type.setText(item.typeName);
+            this.status.setText(item.states);
+            this.date.setText(item.createDate);
             
             // New listeners are created on every bind and replace earlier ones, so a click never
             // acts on an item the row showed before.

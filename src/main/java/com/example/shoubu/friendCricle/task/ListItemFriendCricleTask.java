@@ -74,7 +74,7 @@ public class ListItemFriendCricleTask extends RequestCallBackAdapter {
 	public ArrayList parseList(JSONObject response) {
 		JSONArray o = response.optJSONArray("allData");
 		ArrayList list = new ArrayList();
-		ParseUtil.parseArray(list, o, ListItemfriendCricleBooks.class);
+		ParseUtil.parseList(list, o, ListItemfriendCricleBooks.class);
 		return list;
 	}
 }

@@ -51,7 +51,7 @@ public class MyLinkmanListTask extends RequestCallBackAdapter {
     public ArrayList parseList(JSONObject jo) {
         JSONArray ja = jo.optJSONArray("allData");
         ArrayList models = new ArrayList();
-        ParseUtil.a(models, ja, ListItemLinkman.class);
+        ParseUtil.parseList(models, ja, ListItemLinkman.class);
         Collections.sort(models, new PinyinComparator());
         return models;
     }

@@ -51,7 +51,7 @@ public class NewsMyLinkmanListTask extends RequestCallBackAdapter {
         // list keeps server order and is not sorted.
         JSONArray ja = jo.optJSONArray("AllData");
         ArrayList models = new ArrayList();
-        ParseUtil.a(models, ja, ListItemLinkman.class);
+        ParseUtil.parseList(models, ja, ListItemLinkman.class);
         return models;
     }
 

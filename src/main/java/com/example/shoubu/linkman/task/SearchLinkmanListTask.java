@@ -53,7 +53,7 @@ public class SearchLinkmanListTask extends RequestCallBackAdapter {
     public ArrayList parseList(JSONObject jo) {
         JSONArray ja = jo.optJSONArray("allData");
         ArrayList models = new ArrayList();
-        ParseUtil.a(models, ja, ListItemLinkman.class);
+        ParseUtil.parseList(models, ja, ListItemLinkman.class);
         return models;
     }
 

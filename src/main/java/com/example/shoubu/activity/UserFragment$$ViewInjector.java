@@ -28,7 +28,6 @@ public class UserFragment$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131296437' for field 'doctor_photo' and method 'doctor_photo' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.photoView = (NetworkedCacheableImageView) view;
-    // setMenuVisibility later replaces this listener with the fragment itself.
     view.setOnClickListener(new UserFragment$$ViewInjector$1(target));
     view = finder.findById(source, 2131296466);
     if (view == null) {

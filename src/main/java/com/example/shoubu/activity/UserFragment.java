@@ -44,6 +44,7 @@ import com.example.shoubu.user.task.UserSettingPhotoTask;
 import com.example.shoubu.user.task.UserSignTask;
 import com.example.shoubu.userStore.UserStoreBooksListActivity;
 import com.example.shoubu.util.DialogHelper;
+import com.example.shoubu.util.Toaster;
 import com.pelvofen.utils.PickUtils;
 import com.pelvofen.utils.ViewUtils;
 
@@ -144,7 +145,7 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// The camera output, crop input and crop output all share this one file.
-		this.photoUri = Uri.parse("file:///sdcard/temp.jpg");
+		this.photoUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
 		BK.bind(this, view);
 		// The cast below requires the host to be HomeActivity; any other host throws
 		// ClassCastException.
@@ -158,14 +159,13 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 		super.setMenuVisibility(menuVisible);
 		visible = menuVisible;
 		// The first visible call only sets initialized. Later visible calls reload the photo from
-		// AppConfig and send photo taps to onClick.
+		// AppConfig.
 		if (visible) {
 			if (initialized) {
 				AppConfig appConfig = AppConfig.getInstance(getActivity());
 				PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
 				options.c(80).d(80).a(drawable.icon);
 				photoView.a(appConfig.getDecryptedProperty("photo"), options, null);
-				photoView.setOnClickListener(this);
 			}
 			initialized = true;
 		}
@@ -292,11 +292,12 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 	}
 
 	/**
-	 * Writes the bitmap as JPEG at quality 90 under photoDir when external storage is mounted.
+	 * Writes the bitmap as JPEG at quality 90 under photoDir when external storage is mounted, else
+	 * under the app's cache folder.
 	 * Returns null if opening or writing the file throws.
 	 */
 	private File saveBitmap(Bitmap bitmap) {
-		String savePath = "";
+		String savePath = getActivity().getCacheDir().getPath() + File.separator;
 		boolean sdCardExist = Environment.getExternalStorageState().equals(
 				android.os.Environment.MEDIA_MOUNTED);
 		String close = "";
@@ -356,6 +357,7 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 	}
 
 	public void onTextReceived(String text) {
+		Toaster.showToast(getActivity(), R.string.sign_in_success);
 	}
 
 	@Override

@@ -84,6 +84,7 @@ public class MyLinkmanActivity extends BaseActivity implements TextWatcher, Lett
     private void setupViews() {
         searchEdit.setHint(getString(R.string.hint_search, linkmen.size()));
         searchEdit.addTextChangedListener(this);
+        letterView.setLetterChangeListener(this);
         adapter = new ListItemUserLinkmanAdapter(this, linkmen);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -44,7 +44,7 @@ public class UserSettingActivity extends BaseLoadingActivity {
 	 * request does not succeed.
 	 */
 	public void logout() {
-		stopService(new Intent("com.ucmed.push.client.PushServiceOne"));
+		stopService(new Intent("com.ucmed.push.client.PushServiceOne").setPackage(getPackageName()));
 		new LoginOutTask(this, this).cancel();
 	}
 	

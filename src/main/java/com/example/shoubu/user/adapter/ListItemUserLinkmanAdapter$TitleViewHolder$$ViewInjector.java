@@ -15,7 +15,7 @@ public class ListItemUserLinkmanAdapter$TitleViewHolder$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final com.example.shoubu.user.adapter.ListItemUserLinkmanAdapter$TitleViewHolder target, Object source) {
     View view;
-    view = finder.findById(source, R.id.photo);
+    view = finder.findById(source, R.id.list_item_contact_photo);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131296390"
@@ -24,7 +24,7 @@ public class ListItemUserLinkmanAdapter$TitleViewHolder$$ViewInjector {
     // Assign the view to the field
     target.photo = (NetworkedCacheableImageView) view;
 
-    view = finder.findById(source, R.id.name);
+    view = finder.findById(source, R.id.contact_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '"
           + "2131296510"

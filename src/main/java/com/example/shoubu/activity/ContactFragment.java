@@ -41,8 +41,8 @@ public class ContactFragment extends BaseLoadingFrament implements DialogInterfa
         IBtnCallListener,LetterListView.OnLetterChangeListener {
 
     /**
-     * Static, so it applies to every instance. While true, each onResume reloads the list; nothing
-     * in this class sets it back to false.
+     * Static, so it applies to every instance. While true, each onResume reloads the list; a load
+     * sets it back to false.
      */
     public static boolean needsRefresh = false;
 
@@ -151,8 +151,8 @@ public class ContactFragment extends BaseLoadingFrament implements DialogInterfa
     public void onLetterChanged(CharSequence l, int flag) {
         if (adapter != null && listView != null) {
             int position = adapter.getPositionForLetter(l);
-            // A letter that maps to position 0 leaves the list where it is.
-            if (position == 0)
+            // A letter with no contacts leaves the list where it is.
+            if (position < 0)
                 return;
             listView.setSelection(position);
         }
@@ -165,6 +165,7 @@ public class ContactFragment extends BaseLoadingFrament implements DialogInterfa
      */
     public void setLinkmen(ArrayList ll){
         linkmen=ll;
+        needsRefresh = false;
         progressDialog = DialogHelper.createConfirmDialog(getActivity(), getString(R.string.text_delete_linkman), this);
         adapter = new ListItemContactAdapter(getActivity(), linkmen);
         listView.setAdapter(adapter);

@@ -20,8 +20,8 @@ public class PinyinComparator implements Comparator {
 
 	public int comparePinyin(ListItemLinkman o1, ListItemLinkman o2) {
 		int rc;
-        String str1 = PingYinUtil.getPinYin(o1.name);
-        String str2 = PingYinUtil.getPinYin(o2.name);
+        String str1 = PingYinUtil.getPinYin(o1.name).toUpperCase();
+        String str2 = PingYinUtil.getPinYin(o2.name).toUpperCase();
         o1.nameLetter = str1.toUpperCase();
         o2.nameLetter = str2.toUpperCase();
         // A name that is empty after trim makes c1[0] throw ArrayIndexOutOfBoundsException.

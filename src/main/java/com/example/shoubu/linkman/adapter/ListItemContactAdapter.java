@@ -28,6 +28,7 @@ public class ListItemContactAdapter extends BaseListAdapter implements
 		// The context is static so the view holders can reach it, and each new adapter overwrites
 		// it for every holder.
 		ListItemContactAdapter.context = context;
+		buildLetterIndex();
 	}
 
 	static Context context;
@@ -100,12 +101,12 @@ public class ListItemContactAdapter extends BaseListAdapter implements
 	}
 
 	/**
-	 * An unknown letter gives 0, the top of the list. letter must not be null.
+	 * An unknown letter gives -1. letter must not be null.
 	 */
 	public int getPositionForLetter(CharSequence letter) {
 		Integer pos = ((Integer) letterPositions.get(letter.toString()));
 		if (pos == null)
-			return 0;
+			return -1;
 		return pos;
 	}
 

@@ -1,0 +1,218 @@
+package com.example.shoubu.linkman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.easemob.chatuidemo.activity.ChatActivity;
+import com.example.shoubu.R;
+import com.example.shoubu.ServerFixture;
+import com.example.shoubu.activity.ContactFragment;
+import com.example.shoubu.activity.HomeActivity;
+import com.example.shoubu.recommend.RecommendShopMainBooksListActivity;
+import com.example.shoubu.widget.LetterListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
+/** Contacts tab (C1–C3): the A–Z list, filter, letter bar, search and add, actions on a contact. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+
+	private static final String[] NAMES = { "张三", "Zoe", "李四", "Bob", "陈晨", "王五", "Alice", "刘备", "孙权" };
+	private String session;
+	private String prefix;
+
+	@Before
+	public void setUp() throws Exception {
+		ServerFixture.start();
+		prefix = "1370" + (System.nanoTime() / 1000 % 1000000);
+		session = ServerFixture.signIn(RuntimeEnvironment.getApplication(), prefix + "00", "123456", "我");
+		for (int i = 0; i < NAMES.length; i++) {
+			ServerFixture.call("/api/Account/RegUser", null, "logid", prefix + "1" + i, "pwd", "1", "name", NAMES[i],
+					"companyName", NAMES[i] + "布行");
+			ServerFixture.call("/api/Contact/AddOne", session, "id", prefix + "1" + i);
+		}
+	}
+
+	private ContactFragment contacts;
+	private ActivityController<HomeActivity> controller;
+
+	private HomeActivity home() throws Exception {
+		controller = Robolectric.buildActivity(HomeActivity.class).setup();
+		HomeActivity home = controller.get();
+		home.findViewById(R.id.tab_contact).performClick();
+		contacts = (ContactFragment) home.getSupportFragmentManager()
+				.findFragmentByTag("android:switcher:" + R.id.home_pager + ":2");
+		ServerFixture.waitFor(() -> list().getAdapter() != null && list().getAdapter().getCount() == NAMES.length);
+		return home;
+	}
+
+	private StickyListHeadersListView list() {
+		return (StickyListHeadersListView) contacts.getView().findViewById(R.id.listview);
+	}
+
+	private String shown() {
+		StringBuilder b = new StringBuilder();
+		ListAdapter a = list().getAdapter();
+		for (int i = 0; i < a.getCount(); i++) {
+			View header = ((se.emilsjolander.stickylistheaders.StickyListHeadersAdapter) a).getHeaderView(i, null, list());
+			View row = a.getView(i, null, list());
+			b.append(((TextView) header.findViewById(R.id.text)).getText()).append(':')
+					.append(((TextView) row.findViewById(R.id.contact_name)).getText().toString().replaceAll("\\(.*", ""))
+					.append(' ');
+		}
+		return b.toString().trim();
+	}
+
+	/** The row on screen whose name starts with name; its action buttons are inside it. */
+	private View row(String name) {
+		StickyListHeadersListView l = list();
+		l.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+		l.layout(0, 0, 480, 4000);
+		return find(l, name);
+	}
+
+	private static View find(View v, String name) {
+		if (v instanceof ViewGroup) {
+			ViewGroup g = (ViewGroup) v;
+			if (g.findViewById(R.id.type_1) != null && g.findViewById(R.id.contact_name) != null
+					&& ((TextView) g.findViewById(R.id.contact_name)).getText().toString().startsWith(name + "(")) {
+				return g;
+			}
+			for (int i = 0; i < g.getChildCount(); i++) {
+				View found = find(g.getChildAt(i), name);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void contactsListedAToZFilteredAndJumpedByLetter() throws Exception {
+		HomeActivity home = home();
+		assertEquals("A:Alice B:Bob C:陈晨 L:李四 L:刘备 S:孙权 W:王五 Z:Zoe Z:张三", shown());
+		EditText search = (EditText) contacts.getView().findViewById(R.id.search);
+		assertEquals(home.getString(R.string.hint_contact_search, NAMES.length), search.getHint().toString());
+
+		search.setText("李");
+		ServerFixture.waitFor(() -> list().getAdapter().getCount() == 1);
+		assertEquals("李:李四", shown());
+		search.setText("");
+		ServerFixture.waitFor(() -> list().getAdapter().getCount() == NAMES.length);
+
+		LetterListView letters = (LetterListView) contacts.getView().findViewById(R.id.letter);
+		letters.layout(0, 0, 20, 270); // 27 letters, 10 px each: # A … Z
+		long t = SystemClock.uptimeMillis();
+		letters.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 195, 0)); // S
+		assertEquals(5, firstVisible());
+		letters.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 15, 0)); // A
+		assertEquals(0, firstVisible());
+	}
+
+	/** Position of the first row wholly below the top of the list after a layout. */
+	private int firstVisible() {
+		StickyListHeadersListView l = list();
+		l.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+		l.layout(0, 0, 480, 400);
+		ListView w = l.getWrappedList();
+		int i = 0;
+		while (w.getChildAt(i).getTop() < 0) {
+			i++;
+		}
+		return w.getFirstVisiblePosition() + i;
+	}
+
+	@Test
+	public void searchAndAddAUserBlankSearchRefused() throws Exception {
+		HomeActivity home = home();
+		ServerFixture.call("/api/Account/RegUser", null, "logid", prefix + "99", "pwd", "1", "name", "赵云",
+				"companyName", "常山布业");
+		contacts.getView().findViewById(R.id.header_right_small).performClick();
+		Intent next = shadowOf(home).getNextStartedActivity();
+		controller.pause();
+		ActivityController<LinkManSearchActivity> sc = Robolectric.buildActivity(LinkManSearchActivity.class, next).setup();
+		LinkManSearchActivity s = sc.get();
+		EditText input = (EditText) s.findViewById(R.id.input);
+		input.setText("  ");
+		s.findViewById(R.id.search_btn).performClick();
+		assertEquals(s.getString(R.string.search_empty_hint), ShadowToast.getTextOfLatestToast());
+
+		input.setText("常山");
+		s.findViewById(R.id.search_btn).performClick();
+		ListView results = (ListView) s.findViewById(R.id.listview);
+		ServerFixture.waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
+		View r = results.getAdapter().getView(0, null, results);
+		assertEquals("赵云(" + prefix + "99)", ((TextView) r.findViewById(R.id.contact_name)).getText().toString());
+		r.findViewById(R.id.button).performClick();
+		ServerFixture.waitFor(() -> results.getAdapter().getCount() == 0);
+		assertEquals(NAMES.length + 1,
+				ServerFixture.call("/api/Contact/MyList", session).getJSONObject("data").getJSONArray("allData").length());
+
+		sc.pause().stop().destroy(); // back to the tab: it reloads
+		controller.resume();
+		ServerFixture.waitFor(() -> list().getAdapter().getCount() == NAMES.length + 1);
+		assertTrue(shown().contains("Z:赵云"));
+	}
+
+	@Test
+	public void chatCallShopAndDeleteFromAContact() throws Exception {
+		HomeActivity home = home();
+		String id = prefix + "12"; // 李四
+		View row = row("李四");
+		assertNotNull(row);
+		row.findViewById(R.id.type_1).performClick();
+		Intent chat = shadowOf(home).getNextStartedActivity();
+		assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+		assertEquals(id, chat.getStringExtra("userId"));
+		assertEquals("李四", chat.getStringExtra("name"));
+
+		row.findViewById(R.id.type_2).performClick();
+		Intent call = shadowOf(home).getNextStartedActivity();
+		assertEquals("tel:" + id, call.getDataString());
+
+		row.findViewById(R.id.type_3).performClick();
+		Intent shop = shadowOf(home).getNextStartedActivity();
+		assertEquals(RecommendShopMainBooksListActivity.class.getName(), shop.getComponent().getClassName());
+		assertEquals(id, shop.getStringExtra("id"));
+
+		row.findViewById(R.id.type_4).performClick();
+		AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertTrue(confirm.isShowing());
+		confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		assertEquals(NAMES.length, list().getAdapter().getCount());
+		row.findViewById(R.id.type_4).performClick();
+		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ServerFixture.waitFor(() -> list().getAdapter().getCount() == NAMES.length - 1);
+		assertFalse(shown().contains("李四"));
+		assertEquals(NAMES.length - 1,
+				ServerFixture.call("/api/Contact/MyList", session).getJSONObject("data").getJSONArray("allData").length());
+	}
+}

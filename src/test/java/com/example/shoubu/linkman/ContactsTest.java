@@ -117,15 +117,13 @@ public class ContactsTest {
 	@Test
 	public void contactsListedAToZFilteredAndJumpedByLetter() throws Exception {
 		HomeActivity home = home();
-		assertEquals("A:Alice B:Bob C:陈晨 L:李四 L:刘备 S:孙权 W:王五 Z:Zoe Z:张三", shown());
+		ServerFixture.call("/api/Account/RegUser", null, "logid", prefix + "98", "pwd", "1", "name", "周瑜");
+		ServerFixture.call("/api/Contact/AddOne", session, "id", prefix + "98");
+		contacts.getView().findViewById(R.id.header_left_btn).performClick(); // reload
+		ServerFixture.waitFor(() -> list().getAdapter().getCount() == NAMES.length + 1);
+		assertEquals("A:Alice B:Bob C:陈晨 L:李四 L:刘备 S:孙权 W:王五 Z:Zoe Z:张三 Z:周瑜", shown());
 		EditText search = (EditText) contacts.getView().findViewById(R.id.search);
-		assertEquals(home.getString(R.string.hint_contact_search, NAMES.length), search.getHint().toString());
-
-		search.setText("李");
-		ServerFixture.waitFor(() -> list().getAdapter().getCount() == 1);
-		assertEquals("李:李四", shown());
-		search.setText("");
-		ServerFixture.waitFor(() -> list().getAdapter().getCount() == NAMES.length);
+		assertEquals(home.getString(R.string.hint_contact_search, NAMES.length + 1), search.getHint().toString());
 
 		LetterListView letters = (LetterListView) contacts.getView().findViewById(R.id.letter);
 		letters.layout(0, 0, 20, 270); // 27 letters, 10 px each: # A … Z
@@ -134,6 +132,12 @@ public class ContactsTest {
 		assertEquals(5, firstVisible());
 		letters.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 15, 0)); // A
 		assertEquals(0, firstVisible());
+
+		search.setText("李");
+		ServerFixture.waitFor(() -> list().getAdapter().getCount() == 1);
+		assertEquals("李:李四", shown());
+		search.setText("");
+		ServerFixture.waitFor(() -> list().getAdapter().getCount() == NAMES.length + 1);
 	}
 
 	/** Position of the first row wholly below the top of the list after a layout. */

@@ -28,7 +28,6 @@ public class ListItemContactAdapter extends BaseListAdapter implements
 		// The context is static so the view holders can reach it, and each new adapter overwrites
 		// it for every holder.
 		ListItemContactAdapter.context = context;
-		buildLetterIndex();
 	}
 
 	static Context context;

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Chat (C4, C5): send a message, the Chats tab with the peer's name, open and delete a conversation, notification. */
@@ -48,9 +49,12 @@ public class ChatTest {
 		ServerFixture.signIn(RuntimeEnvironment.getApplication(), me, "123456", "我");
 	}
 
+	private ActivityController<HomeActivity> controller;
+
 	@After
-	public void signOut() {
+	public void close() {
 		AppContext.getInstance().logout2(); // the chat stand-in keeps its state for the whole sandbox
+		controller.pause().stop().destroy(); // and its contacts tab would stay on the app-wide bus
 	}
 
 	/** The chat sign-in the login screen does after the server login. */
@@ -86,7 +90,11 @@ public class ChatTest {
 	private ListView chats;
 
 	private HomeActivity chatsTab() throws Exception {
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		if (controller != null) {
+			controller.pause().stop().destroy();
+		}
+		controller = Robolectric.buildActivity(HomeActivity.class).setup();
+		HomeActivity home = controller.get();
 		home.findViewById(R.id.tab_chat).performClick();
 		ChatHistoryFragment f = (ChatHistoryFragment) home.getSupportFragmentManager()
 				.findFragmentByTag("android:switcher:" + R.id.home_pager + ":3");

@@ -13,6 +13,7 @@ import com.example.shoubu.R;
 import com.example.shoubu.ServerFixture;
 import com.example.shoubu.user.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +31,15 @@ public class HomeActivityTest {
 		ServerFixture.start();
 	}
 
+	private ActivityController<HomeActivity> c;
+
+	@After
+	public void close() {
+		c.pause().stop().destroy(); // its contacts tab stays on the app-wide bus otherwise
+	}
+
 	private HomeActivity launch(Intent intent) {
-		ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class, intent);
+		c = Robolectric.buildActivity(HomeActivity.class, intent);
 		return c.setup().get();
 	}
 

@@ -26,6 +26,7 @@ import com.example.shoubu.activity.HomeActivity;
 import com.example.shoubu.recommend.RecommendShopMainBooksListActivity;
 import com.example.shoubu.widget.LetterListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,11 @@ public class ContactsTest {
 	private ContactFragment contacts;
 	private ActivityController<HomeActivity> controller;
 
+	@After
+	public void close() {
+		controller.pause().stop().destroy(); // its contacts tab stays on the app-wide bus otherwise
+	}
+
 	private HomeActivity home() throws Exception {
 		controller = Robolectric.buildActivity(HomeActivity.class).setup();
 		HomeActivity home = controller.get();
@@ -90,11 +96,15 @@ public class ContactsTest {
 
 	/** The row on screen whose name starts with name; its action buttons are inside it. */
 	private View row(String name) {
+		return find(layout(4000), name);
+	}
+
+	private StickyListHeadersListView layout(int height) {
 		StickyListHeadersListView l = list();
 		l.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-		l.layout(0, 0, 480, 4000);
-		return find(l, name);
+				View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+		l.layout(0, 0, 480, height);
+		return l;
 	}
 
 	private static View find(View v, String name) {
@@ -142,11 +152,7 @@ public class ContactsTest {
 
 	/** Position of the first row wholly below the top of the list after a layout. */
 	private int firstVisible() {
-		StickyListHeadersListView l = list();
-		l.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-		l.layout(0, 0, 480, 400);
-		ListView w = l.getWrappedList();
+		ListView w = layout(400).getWrappedList();
 		int i = 0;
 		while (w.getChildAt(i).getTop() < 0) {
 			i++;

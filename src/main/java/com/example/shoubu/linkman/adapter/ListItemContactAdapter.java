@@ -100,12 +100,12 @@ public class ListItemContactAdapter extends BaseListAdapter implements
 	}
 
 	/**
-	 * An unknown letter gives 0, the top of the list. letter must not be null.
+	 * An unknown letter gives -1. letter must not be null.
 	 */
 	public int getPositionForLetter(CharSequence letter) {
 		Integer pos = ((Integer) letterPositions.get(letter.toString()));
 		if (pos == null)
-			return 0;
+			return -1;
 		return pos;
 	}
 

@@ -37,7 +37,6 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
 		AppContext.sessionFlag = getResources().getDisplayMetrics().widthPixels / 4;
 		unreadLabel = (TextView) findViewById(R.id.unread_tab_count);
 		pager = (ViewPager) findViewById(R.id.home_pager);
-		pager.setOffscreenPageLimit(TABS.length);
 		pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 			@Override
 			public Fragment getItem(int position) {

@@ -188,7 +188,7 @@ public class MyShopBooksListActivity extends BaseLoadingActivity implements
                                            long id) {
                 sellPosition = position;
                 sellDialog.show();
-                return false;
+                return true;
             }
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -217,7 +217,7 @@ public class MyShopBooksListActivity extends BaseLoadingActivity implements
                                            long id) {
                 buyPosition = position;
                 buyDialog.show();
-                return false;
+                return true;
             }
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

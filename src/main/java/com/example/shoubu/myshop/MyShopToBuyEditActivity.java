@@ -149,7 +149,7 @@ public class MyShopToBuyEditActivity extends BaseLoadingActivity {
 		new MyShopToBuyEditTask(this, this).setEditFields(
 				goodsId,
 				changedText(title, titleEdit),
-				changedValue(typeId, typeId),
+				changedValue(getIntent().getStringExtra("typeId"), typeId),
 				changedText(payMoney, payMoneyEdit),
 				changedText(description, descriptionEdit),
 				changedText(contact, contactEdit),

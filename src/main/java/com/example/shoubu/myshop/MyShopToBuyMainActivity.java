@@ -113,7 +113,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 
 	private void initViews() {
 		// The camera is given this URI as output, and case 10 decodes the file at the same path.
-		imageUri = Uri.parse("file:///sdcard/temp.jpg");
+		imageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
 		titleEdit.addTextChangedListener(textWatcher);
 		
 		informationEdit.addTextChangedListener(textWatcher);
@@ -239,7 +239,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case R.id.left_small:
+		case R.id.leftSmall:
 			// Nothing was submitted, so both kept and removed pictures are deleted before
 			// finishing.
 			JSONArray pictureJsonArray = new JSONArray();

@@ -154,7 +154,7 @@ public class MyShopToSellEditActivity extends BaseLoadingActivity {
 		new MyShopToSellEditTask(MyShopToSellEditActivity.this, this)
 				.setSupplyFields(id,
 								 changedText(title, titleInput),
-								 changedValue(typeId, typeId),
+								 changedValue(getIntent().getStringExtra("typeId"), typeId),
 								 changedText(price, priceInput),
 								 changedText(description, descriptionInput),
 								 changedText(contact, contactInput),

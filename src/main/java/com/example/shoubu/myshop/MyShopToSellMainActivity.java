@@ -117,7 +117,7 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 	}
 
 	private void initViews() {
-		tempPhotoUri = Uri.parse("file:///sdcard/temp.jpg");
+		tempPhotoUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
 		titleEdit.addTextChangedListener(textWatcher);
 		informationEdit.addTextChangedListener(textWatcher);
 		typeView.addTextChangedListener(textWatcher);

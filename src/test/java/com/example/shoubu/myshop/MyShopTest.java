@@ -9,22 +9,30 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.widget.TextView;
 
 import com.android.camera.CropActivity;
 import com.example.shoubu.R;
 import com.example.shoubu.ServerFixture;
 import com.example.shoubu.activity.HomeActivity;
+import com.example.shoubu.activity.ImagesActivity;
+import com.example.shoubu.myshop.model.PictureFileModel;
+import com.example.shoubu.myshop.service.DeletePictureService;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,6 +51,7 @@ public class MyShopTest {
 
 	private static final Map<Activity, Intent> STARTED = new HashMap<>();
 	private String session;
+	private ActivityController<MyShopBooksListActivity> shopScreen;
 
 	@Before
 	public void setUp() throws Exception {
@@ -56,7 +66,9 @@ public class MyShopTest {
 		home.findViewById(R.id.tab_user).performClick();
 		ServerFixture.waitFor(() -> home.findViewById(R.id.activity_5_1) != null);
 		home.findViewById(R.id.activity_5_1).performClick();
-		MyShopBooksListActivity shop = next(home, MyShopBooksListActivity.class);
+		Intent i = shadowOf(home).getNextStartedActivity();
+		shopScreen = Robolectric.buildActivity(MyShopBooksListActivity.class, i).setup();
+		MyShopBooksListActivity shop = shopScreen.get();
 		ServerFixture.waitFor(() -> shop.listView.getAdapter() != null);
 		return shop;
 	}
@@ -112,7 +124,7 @@ public class MyShopTest {
 	}
 
 	/** The i-th shown row of a list, once laid out. */
-	private static View row(AdapterView<?> list, int i) throws Exception {
+	private static View row(ViewGroup list, int i) throws Exception {
 		ServerFixture.waitFor(() -> list.getChildCount() > i);
 		return list.getChildAt(i);
 	}
@@ -121,8 +133,37 @@ public class MyShopTest {
 		return ((TextView) parent.findViewById(id)).getText().toString();
 	}
 
+	private static void confirm() {
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static void longPress(AdapterView<?> list, int i) throws Exception {
+		list.getOnItemLongClickListener().onItemLongClick(list, row(list, i), i, i);
+	}
+
+	/** Runs the picture-delete service the screen started; waits until the server no longer serves the picture. */
+	private static void deleteServiceRemoves(String url) throws Exception {
+		Intent svc = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		Robolectric.buildService(DeletePictureService.class, svc).create().startCommand(0, 1);
+		ServerFixture.waitFor(() -> status(url) == 404);
+	}
+
+	private static int status(String url) {
+		try {
+			return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode();
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	private JSONObject mine(String list) throws Exception {
+		return ServerFixture.call("/api/Supply/SupplyPurchaseList", session).getJSONObject("data").getJSONArray(list)
+				.optJSONObject(0);
+	}
+
 	@Test
-	public void postSupplyWithPhotoAndType() throws Exception {
+	public void postViewEditDeleteSupply() throws Exception {
 		MyShopBooksListActivity shop = myShop();
 		assertEquals(0, shop.listView.getCount());
 		shop.submitText.performClick();
@@ -135,21 +176,124 @@ public class MyShopTest {
 		String type = pickType(form);
 		assertEquals(type, form.typeView.getText().toString());
 		assertTrue(form.submitButton.isEnabled());
-
 		addPhoto(form, form.pictures, R.id.photo_choose_album, 0xff3366cc);
 		assertTrue(row(form.pictureGrid, 0).findViewById(R.id.photo).getLayoutParams().width > 0);
-
-		form.status2Radio.setChecked(true);
 		form.submitButton.performClick();
 		ServerFixture.waitFor(form::isFinishing);
 		back(shop, form);
-		assertEquals(1, shop.listView.getCount());
 		assertEquals("全棉府绸", text(row(shop.listView, 0), R.id.name));
-
-		JSONObject supply = ServerFixture.call("/api/Supply/SupplyPurchaseList", session).getJSONObject("data")
-				.getJSONArray("supplyList").getJSONObject(0);
+		JSONObject supply = mine("supplyList");
 		assertEquals(type, supply.getString("typeName"));
-		assertEquals("非新品", supply.getString("states"));
-		assertTrue(supply.getString("imageUrl").contains("/files/"));
+		assertEquals("新品", supply.getString("states"));
+
+		// the detail with its picture, full screen, share
+		shop.listView.performItemClick(row(shop.listView, 0), 0, 0);
+		MyShopToSellBookDetailActivity detail = next(shop, MyShopToSellBookDetailActivity.class);
+		ServerFixture.waitFor(() -> detail.bookDetail != null);
+		assertEquals("门幅150，现货", detail.infoText.getText().toString());
+		assertTrue(detail.priceText.getText().toString().contains("12"));
+		assertEquals(1, detail.pager.getAdapter().getCount());
+		assertEquals(1, detail.viewGroup.getChildCount());
+		row(detail.pager, 0).performClick();
+		ImagesActivity images = next(detail, ImagesActivity.class);
+		assertEquals(supply.getString("imageUrl"), images.getIntent().getStringArrayExtra("urls")[0]);
+		detail.findViewById(R.id.header_right_btn).performClick();
+		Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("id=" + supply.getString("id")));
+
+		// edit: title and type; the status stays as posted
+		detail.findViewById(R.id.edit).performClick();
+		MyShopToSellEditActivity edit = next(detail, MyShopToSellEditActivity.class);
+		assertTrue(edit.statusOneRadio.isChecked());
+		edit.titleInput.setText("精梳府绸");
+		String type2 = pickType(edit);
+		edit.submitButton.performClick();
+		ServerFixture.waitFor(edit::isFinishing);
+		back(detail, edit);
+		assertEquals("精梳府绸", detail.nameText.getText().toString());
+		supply = mine("supplyList");
+		assertEquals(type2, supply.getString("typeName"));
+		assertEquals("新品", supply.getString("states"));
+		shopScreen.pause().resume();
+		ServerFixture.waitFor(() -> !MyShopBooksListActivity.needRefresh);
+		assertEquals("精梳府绸", text(row(shop.listView, 0), R.id.name));
+
+		longPress(shop.listView, 0);
+		confirm();
+		ServerFixture.waitFor(() -> shop.listView.getCount() == 0);
+		assertEquals(null, mine("supplyList"));
+	}
+
+	@Test
+	public void postPurchaseRemovingAPictureThenQuotesEditDelete() throws Exception {
+		MyShopBooksListActivity shop = myShop();
+		shop.buyButton.performClick();
+		assertEquals(shop.getString(R.string.myshop_buy_tip), shop.submitText.getText().toString());
+		shop.submitText.performClick();
+		MyShopToBuyMainActivity form = next(shop, MyShopToBuyMainActivity.class);
+		form.titleEdit.setText("求购涤纶");
+		form.payEdit.setText("8");
+		assertFalse(form.submitButton.isEnabled());
+		form.informationEdit.setText("要200米");
+		String type = pickType(form);
+		assertTrue(form.submitButton.isEnabled());
+		addPhoto(form, form.pictures, R.id.tv_zhaoxiang, 0xffcc3333);
+		addPhoto(form, form.pictures, R.id.tv_zhaoxiang, 0xff33cc33);
+		String removed = ((PictureFileModel) form.pictures.get(0)).url;
+		longPress(form.pictureGrid, 0);
+		confirm();
+		assertEquals(1, form.pictureGrid.getCount());
+		form.submitButton.performClick();
+		ServerFixture.waitFor(form::isFinishing);
+		deleteServiceRemoves(removed);
+		back(shop, form);
+		assertEquals("求购涤纶", text(row(shop.listView, 0), R.id.name));
+		String id = mine("purchaseList").getString("id");
+
+		String other = "138" + id.hashCode() % 100000000;
+		ServerFixture.call("/api/Account/RegUser", null, "logid", other, "pwd", "1", "name", "钱七", "companyName", "钱记");
+		String s2 = ServerFixture.call("/api/Account/Login", null, "logid", other, "pwd", "1").getJSONObject("data").getString("sessionId");
+		ServerFixture.call("/api/Quote/QuotePrice", s2, "id", id, "priceInfo", "7.5元/米", "sourceState", "现货");
+
+		shop.listView.performItemClick(row(shop.listView, 0), 0, 0);
+		MyShopToBuyBookDetailActivity detail = next(shop, MyShopToBuyBookDetailActivity.class);
+		ServerFixture.waitFor(() -> detail.detail != null);
+		assertEquals(1, detail.pager.getAdapter().getCount());
+		assertTrue(detail.payView.getText().toString().contains("8"));
+		detail.findViewById(R.id.price).performClick();
+		MyShopToBuyPriceActivity quotes = next(detail, MyShopToBuyPriceActivity.class);
+		View quote = row(quotes.listView, 0);
+		assertEquals("7.5元/米", text(quote, R.id.title));
+		assertEquals("现货", text(quote, R.id.create_time));
+
+		detail.findViewById(R.id.edit).performClick();
+		MyShopToBuyEditActivity edit = next(detail, MyShopToBuyEditActivity.class);
+		assertEquals(1, edit.pictureGrid.getCount());
+		String type2 = pickType(edit);
+		edit.payMoneyEdit.setText("9");
+		edit.submitButton.performClick();
+		ServerFixture.waitFor(edit::isFinishing);
+		back(detail, edit);
+		assertTrue(detail.typeView.getText().toString().contains(type2));
+		JSONObject one = ServerFixture.call("/api/Purchase/OnePurchase", session, "id", id).getJSONObject("data");
+		assertEquals("9", one.getString("payMoney"));
+		assertEquals(type2, mine("purchaseList").getString("typeName"));
+
+		longPress(shop.listView, 0);
+		confirm();
+		ServerFixture.waitFor(() -> shop.listView.getCount() == 0);
+		assertEquals(null, mine("purchaseList"));
+	}
+
+	@Test
+	public void leavingANewListingDeletesItsPictures() throws Exception {
+		MyShopBooksListActivity shop = myShop();
+		shop.buyButton.performClick();
+		shop.submitText.performClick();
+		MyShopToBuyMainActivity form = next(shop, MyShopToBuyMainActivity.class);
+		addPhoto(form, form.pictures, R.id.tv_zhaoxiang, 0xff999999);
+		form.findViewById(R.id.leftSmall).performClick();
+		assertTrue(form.isFinishing());
+		deleteServiceRemoves(((PictureFileModel) form.pictures.get(0)).url);
 	}
 }

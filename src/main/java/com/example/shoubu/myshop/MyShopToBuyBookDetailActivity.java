@@ -144,8 +144,8 @@ public class MyShopToBuyBookDetailActivity extends BaseLoadingActivity implement
         // When there are no images, urls gets the "-1" placeholder above, so the pager still has
         // one page. openEdit strips it out again.
         DetailPagerAdapter adapter=new DetailPagerAdapter(this,detail.urls);
-        pager.setChange(true);
         pager.setAdapter(adapter);
+        pager.setChange(true);
         pager.setOnPageChange(this);
         indicators=new ArrayList<ImageView>();
         // One params object, 10x10 pixels with 5 px side margins, is shared by every dot.

@@ -125,8 +125,8 @@ public class MyShopToSellBookDetailActivity extends BaseLoadingActivity implemen
             result.urls.add("-1");
         }
         DetailPagerAdapter adapter = new DetailPagerAdapter(this, result.urls);
-        pager.setChange(true);
         pager.setAdapter(adapter);
+        pager.setChange(true);
         pager.setOnPageChange(this);
 
         indicators = new ArrayList();

@@ -21,6 +21,7 @@ import com.android.camera.CropActivity;
 import com.example.shoubu.R;
 import com.example.shoubu.ServerFixture;
 import com.example.shoubu.activity.HomeActivity;
+import com.example.shoubu.activity.ImageShowActivity;
 import com.example.shoubu.activity.ImagesActivity;
 import com.example.shoubu.myshop.model.PictureFileModel;
 import com.example.shoubu.myshop.service.DeletePictureService;
@@ -98,12 +99,12 @@ public class MyShopTest {
 		return file;
 	}
 
-	/** Picks the cloth type on the type screen: second group, first item; returns its name. */
-	private static String pickType(Activity form) throws Exception {
+	/** Picks the cloth type on the type screen: the group's first item; returns its name. */
+	private static String pickType(Activity form, int group) throws Exception {
 		form.findViewById(R.id.type_layout).performClick();
 		MyShopClassMainActivity types = next(form, MyShopClassMainActivity.class);
 		ServerFixture.waitFor(() -> types.subItems != null);
-		types.classList.performItemClick(null, 1, 1);
+		types.classList.performItemClick(null, group, group);
 		String name = types.subItems.get(0).name;
 		types.infoList.performItemClick(null, 0, 0);
 		back(form, types);
@@ -173,7 +174,7 @@ public class MyShopTest {
 		form.payEdit.setText("12");
 		form.informationEdit.setText("门幅150，现货");
 		assertFalse(form.submitButton.isEnabled());
-		String type = pickType(form);
+		String type = pickType(form, 1);
 		assertEquals(type, form.typeView.getText().toString());
 		assertTrue(form.submitButton.isEnabled());
 		addPhoto(form, form.pictures, R.id.photo_choose_album, 0xff3366cc);
@@ -206,7 +207,8 @@ public class MyShopTest {
 		MyShopToSellEditActivity edit = next(detail, MyShopToSellEditActivity.class);
 		assertTrue(edit.statusOneRadio.isChecked());
 		edit.titleInput.setText("精梳府绸");
-		String type2 = pickType(edit);
+		String type2 = pickType(edit, 3);
+		assertFalse(type2.equals(type));
 		edit.submitButton.performClick();
 		ServerFixture.waitFor(edit::isFinishing);
 		back(detail, edit);
@@ -235,11 +237,13 @@ public class MyShopTest {
 		form.payEdit.setText("8");
 		assertFalse(form.submitButton.isEnabled());
 		form.informationEdit.setText("要200米");
-		String type = pickType(form);
+		String type = pickType(form, 1);
 		assertTrue(form.submitButton.isEnabled());
 		addPhoto(form, form.pictures, R.id.tv_zhaoxiang, 0xffcc3333);
 		addPhoto(form, form.pictures, R.id.tv_zhaoxiang, 0xff33cc33);
 		String removed = ((PictureFileModel) form.pictures.get(0)).url;
+		form.pictureGrid.performItemClick(row(form.pictureGrid, 0), 0, 0);
+		assertEquals(removed, next(form, ImageShowActivity.class).getIntent().getStringExtra("img_url"));
 		longPress(form.pictureGrid, 0);
 		confirm();
 		assertEquals(1, form.pictureGrid.getCount());
@@ -269,7 +273,8 @@ public class MyShopTest {
 		detail.findViewById(R.id.edit).performClick();
 		MyShopToBuyEditActivity edit = next(detail, MyShopToBuyEditActivity.class);
 		assertEquals(1, edit.pictureGrid.getCount());
-		String type2 = pickType(edit);
+		String type2 = pickType(edit, 3);
+		assertFalse(type2.equals(type));
 		edit.payMoneyEdit.setText("9");
 		edit.submitButton.performClick();
 		ServerFixture.waitFor(edit::isFinishing);

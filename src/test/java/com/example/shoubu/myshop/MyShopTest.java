@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** My shop (M1–M12): the screens as the user walks through them, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,7 @@ public class MyShopTest {
 	@Before
 	public void setUp() throws Exception {
 		ServerFixture.start();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone with its storage in
 		String logid = String.format("139%08d", System.nanoTime() / 1000 % 100000000);
 		session = ServerFixture.signIn(RuntimeEnvironment.getApplication(), logid, "123456", "赵六");
 	}

@@ -2,6 +2,7 @@ package com.example.shoubu;
 
 import android.app.Activity;
 import android.text.Editable;
+import android.view.View;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.Button;
@@ -32,6 +33,15 @@ public class CustomSearchView implements TextWatcher {
         // The view fields are used from here on, so this must stay after the binding call.
         searchInput.addTextChangedListener(this);
         // Starts disabled because no text change has fired yet for the empty input.
+        searchButton.setEnabled(false);
+    }
+
+    /**
+     * For a search bar inside a fragment's own view.
+     */
+    public CustomSearchView(View root) {
+        BK.bind(this, root);
+        searchInput.addTextChangedListener(this);
         searchButton.setEnabled(false);
     }
 

@@ -106,7 +106,7 @@ public class FriendCrileFragment extends BaseLoadingFrament implements
 		new HeaderView(getActivity(), view).setLeftSmallVisible(true)
 				.setTitle(R.string.friend_circle)
 				.setRightText(R.string.menu);
-		new CustomSearchView(getActivity()).setHint(R.string.search_friends)
+		new CustomSearchView(view).setHint(R.string.search_friends)
 				.setOnSearchListener(this);
 
 		sellButton.setSelected(true);

@@ -86,7 +86,7 @@ public class RecommendFragment extends BaseLoadingFrament implements View.OnClic
 		   .setTitle(R.string.recommend)
 		   .setRightText(R.string.add)
 		   .setLeftText(R.string.location);
-		new CustomSearchView(getActivity()).setHint(R.string.hint_books_search_text)
+		new CustomSearchView(view).setHint(R.string.hint_books_search_text)
 			.setOnSearchListener(this);
 		
 		// The sell tab starts selected to match listType 2 and the "2" query started in

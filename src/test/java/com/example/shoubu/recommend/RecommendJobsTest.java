@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
@@ -16,6 +18,7 @@ import com.example.shoubu.AppConfig;
 import com.example.shoubu.R;
 import com.example.shoubu.ServerFixture;
 import com.example.shoubu.activity.HomeActivity;
+import com.example.shoubu.friendCricle.model.ListItemfriendCricleBooks;
 import com.example.shoubu.user.LoginActivity;
 
 import org.junit.Before;
@@ -95,5 +98,193 @@ public class RecommendJobsTest {
 		click(grid, 0);
 		Intent next = shadowOf(home).getNextStartedActivity();
 		assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+	}
+
+	static int indexOf(AdapterView<?> grid, String title) {
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			View cell = grid.getAdapter().getView(i, null, grid);
+			if (title.equals(((TextView) cell.findViewById(R.id.name)).getText().toString())) return i;
+		}
+		return -1;
+	}
+
+	/** Opens the listing from the recommend tab (supply or purchase side) as a signed-in user. */
+	static Activity openFromRecommend(boolean supply, String title) throws Exception {
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		View v = tab(home, 0);
+		AdapterView<?> grid = (AdapterView<?>) v.findViewById(R.id.tab_list);
+		if (!supply) v.findViewById(R.id.buy).performClick();
+		ServerFixture.waitFor(() -> grid.getAdapter() != null && indexOf(grid, title) >= 0);
+		click(grid, indexOf(grid, title));
+		return start(shadowOf(home).getNextStartedActivity());
+	}
+
+	static Activity start(Intent intent) throws Exception {
+		Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(c, intent).setup().get();
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void detailAddsAFavouriteThatIsListedAndDeleted() throws Exception {
+		String s = ServerFixture.signIn(RuntimeEnvironment.getApplication(), "13910000002", "123456", "林卖");
+		post(s, true, "收藏真丝R4");
+		ServerFixture.signIn(RuntimeEnvironment.getApplication(), "13910000003", "123456", "周买");
+
+		Activity detail = openFromRecommend(true, "收藏真丝R4");
+		assertTrue(detail instanceof RecommendToSellBookDetailActivity);
+		assertEquals("收藏真丝R4", text(detail, R.id.name));
+		ServerFixture.waitFor(() -> text(detail, R.id.price).contains("12元/米"));
+		assertTrue(text(detail, R.id.contact).contains("张老板"));
+		detail.findViewById(R.id.type_3).performClick();
+
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		tab(home, 4).findViewById(R.id.activity_5_3).performClick();
+		Activity store = start(shadowOf(home).getNextStartedActivity());
+		AdapterView<?> list = (AdapterView<?>) store.findViewById(R.id.list);
+		ServerFixture.waitFor(() -> list.getAdapter() != null && indexOf(list, "收藏真丝R4") >= 0);
+		int row = indexOf(list, "收藏真丝R4");
+		click(list, row);
+		Intent opened = shadowOf(store).getNextStartedActivity();
+		assertEquals(RecommendToSellBookDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+		list.getOnItemLongClickListener().onItemLongClick(list, null, row, row);
+		((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+				.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		ServerFixture.waitFor(() -> indexOf(list, "收藏真丝R4") < 0);
+		Activity again = start(new Intent(store, store.getClass()));
+		AdapterView<?> list2 = (AdapterView<?>) again.findViewById(R.id.list);
+		ServerFixture.waitFor(() -> list2.getAdapter() != null);
+		assertEquals(-1, indexOf(list2, "收藏真丝R4"));
+	}
+
+	@Test
+	public void purchaseDetailQuotesAPriceAndRefusesABlankOne() throws Exception {
+		String s = ServerFixture.signIn(RuntimeEnvironment.getApplication(), "13910000004", "123456", "吴买");
+		String id = post(s, false, "求购牛仔R5");
+		ServerFixture.signIn(RuntimeEnvironment.getApplication(), "13910000005", "123456", "郑卖");
+
+		Activity detail = openFromRecommend(false, "求购牛仔R5");
+		ServerFixture.waitFor(() -> text(detail, R.id.pay).contains("10元/米"));
+		detail.findViewById(R.id.type_1).performClick();
+		android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		assertEquals(detail.getString(2131165435), ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+		dialog.findViewById(R.id.submin).performClick();
+		assertEquals(detail.getString(R.string.dialog_tips), ShadowToast.getTextOfLatestToast());
+		assertTrue(dialog.isShowing());
+
+		((EditText) dialog.findViewById(R.id.dialog_edit_input)).setText("9.5");
+		dialog.findViewById(R.id.submin).performClick();
+		assertTrue(!dialog.isShowing());
+		ServerFixture.waitFor(() -> {
+			try {
+				return ServerFixture.call("/api/Purchase/MyPurchaseQuote", s, "id", id).getJSONObject("data")
+						.getJSONArray("allData").toString().contains("\"9.5\"");
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
+	}
+
+	@Test
+	public void shopShowsListingsAndIsFollowed() throws Exception {
+		String s = ServerFixture.signIn(RuntimeEnvironment.getApplication(), "13910000006", "123456", "钱卖");
+		post(s, true, "店铺真丝R6");
+		post(s, false, "店铺求购R6");
+		ServerFixture.signIn(RuntimeEnvironment.getApplication(), "13910000007", "123456", "孙买");
+
+		Activity detail = openFromRecommend(true, "店铺真丝R6");
+		ServerFixture.waitFor(() -> text(detail, R.id.price).length() > 0 && text(detail, R.id.phone).contains("13910000006"));
+		detail.findViewById(R.id.type_2).performClick();
+		Activity shop = start(shadowOf(detail).getNextStartedActivity());
+		AdapterView<?> list = (AdapterView<?>) shop.findViewById(R.id.list);
+		ServerFixture.waitFor(() -> list.getAdapter() != null && indexOf(list, "店铺真丝R6") >= 0);
+		assertEquals("钱卖", text(shop, R.id.real_name));
+		assertEquals(shop.getString(R.string.recommend_to_bookstore_shop_main_follow), text(shop, R.id.type_3));
+		shop.findViewById(R.id.buy).performClick();
+		assertEquals(0, indexOf(list, "店铺求购R6"));
+
+		shop.findViewById(R.id.type_3).performClick();
+		String followed = shop.getString(R.string.recommend_to_bookstore_shop_main_followed);
+		ServerFixture.waitFor(() -> text(shop, R.id.type_3).equals(followed));
+		shop.findViewById(R.id.header_right_btn).performClick();
+		Intent map = shadowOf(shop).getNextStartedActivity();
+		assertEquals(com.example.shoubu.userStore.ShopLocationActivity.class.getName(), map.getComponent().getClassName());
+		assertEquals(30.28, map.getDoubleExtra("latitude", 0), 1e-9);
+	}
+
+	/** The listings in the friend-circle grid (its cells show the poster, not the title). */
+	static String circle(AdapterView<?> grid) {
+		StringBuilder b = new StringBuilder();
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			b.append(((ListItemfriendCricleBooks) grid.getAdapter().getItem(i)).title).append(';');
+		}
+		return b.toString();
+	}
+
+	@Test
+	public void friendCircleShowsContactsListingsAndSearches() throws Exception {
+		String s = ServerFixture.signIn(RuntimeEnvironment.getApplication(), "13910000008", "123456", "冯友");
+		post(s, true, "朋友真丝R7");
+		post(s, true, "朋友麻布R7");
+		post(s, false, "朋友求购R7");
+		String me = ServerFixture.signIn(RuntimeEnvironment.getApplication(), "13910000009", "123456", "陈我");
+		ServerFixture.call("/api/Contact/AddOne", me, "id", "13910000008");
+
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		View v = tab(home, 1);
+		AdapterView<?> grid = (AdapterView<?>) v.findViewById(R.id.tab_list);
+		ServerFixture.waitFor(() -> grid.getAdapter() != null && circle(grid).contains("朋友真丝R7"));
+		assertEquals("冯友", ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.name)).getText().toString());
+		v.findViewById(R.id.buy).performClick();
+		ServerFixture.waitFor(() -> circle(grid).equals("朋友求购R7;"));
+		v.findViewById(R.id.sell).performClick();
+		ServerFixture.waitFor(() -> circle(grid).contains("朋友真丝R7"));
+		((EditText) v.findViewById(R.id.input)).setText("麻布R7");
+		v.findViewById(R.id.search_btn).performClick();
+		ServerFixture.waitFor(() -> circle(grid).equals("朋友麻布R7;"));
+		click(grid, 0);
+		Activity detail = start(shadowOf(home).getNextStartedActivity());
+		assertTrue(detail instanceof RecommendToSellBookDetailActivity);
+		ServerFixture.waitFor(() -> text(detail, R.id.price).contains("12元/米"));
+	}
+
+	@Test
+	public void nearbyListsWhatLiesWithinReachOfTheFixNearestFirst() throws Exception {
+		String far = ServerFixture.signIn(RuntimeEnvironment.getApplication(), "13910000010", "123456", "北京布行");
+		ServerFixture.call("/api/Account/EditUser", far, "latitude", "39.90", "longitude", "116.40");
+		post(far, true, "附近远处R8");
+		String near = ServerFixture.signIn(RuntimeEnvironment.getApplication(), "13910000011", "123456", "隔壁布行");
+		ServerFixture.call("/api/Account/EditUser", near, "latitude", "30.30", "longitude", "120.16");
+		post(near, true, "附近隔壁R8");
+		String here = ServerFixture.signIn(RuntimeEnvironment.getApplication(), "13910000012", "123456", "同城布行");
+		ServerFixture.call("/api/Account/EditUser", here, "latitude", "30.2801", "longitude", "120.1501");
+		post(here, true, "附近同城R8");
+
+		android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(30.28);
+		fix.setLongitude(120.15);
+		fix.setTime(System.currentTimeMillis());
+		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+				.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		tab(home, 0).findViewById(R.id.header_left_btn).performClick();
+		Activity nearby = start(shadowOf(home).getNextStartedActivity());
+		AdapterView<?> grid = (AdapterView<?>) nearby.findViewById(R.id.list);
+		ServerFixture.waitFor(() -> grid.getAdapter() != null && titles(grid).contains("附近隔壁R8"));
+		String shown = titles(grid);
+		assertTrue(shown, shown.indexOf("附近同城R8") < shown.indexOf("附近隔壁R8"));
+		assertTrue(!shown.contains("附近远处R8"));
+
+		post(near, true, "附近新货R8");
+		nearby.findViewById(R.id.header_right_btn).performClick();
+		ServerFixture.waitFor(() -> titles(grid).contains("附近新货R8"));
+		click(grid, indexOf(grid, "附近新货R8"));
+		assertEquals(RecommendToSellBookDetailActivity.class.getName(),
+				shadowOf(nearby).getNextStartedActivity().getComponent().getClassName());
 	}
 }

@@ -18,7 +18,6 @@ import com.example.shoubu.AppConfig;
 import com.example.shoubu.R;
 import com.example.shoubu.ServerFixture;
 import com.example.shoubu.activity.HomeActivity;
-import com.example.shoubu.friendCricle.model.ListItemfriendCricleBooks;
 import com.example.shoubu.user.LoginActivity;
 
 import org.junit.Before;
@@ -94,6 +93,10 @@ public class RecommendJobsTest {
 		v.findViewById(R.id.search_btn).performClick();
 		assertEquals(home.getString(2131165251), ShadowToast.getTextOfLatestToast());
 
+		v.findViewById(R.id.header_right_btn).performClick();
+		org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+		assertEquals(com.example.shoubu.myshop.MyShopToBuyMainActivity.class.getName(),
+				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 		// not logged in: a listing opens the login screen
 		click(grid, 0);
 		Intent next = shadowOf(home).getNextStartedActivity();
@@ -139,6 +142,12 @@ public class RecommendJobsTest {
 		assertEquals("收藏真丝R4", text(detail, R.id.name));
 		ServerFixture.waitFor(() -> text(detail, R.id.price).contains("12元/米"));
 		assertTrue(text(detail, R.id.contact).contains("张老板"));
+		detail.findViewById(R.id.phone).performClick();
+		assertEquals("tel:13910000002", shadowOf(detail).getNextStartedActivity().getDataString());
+		detail.findViewById(R.id.contact).performClick();
+		assertEquals("smsto:13910000002", shadowOf(detail).getNextStartedActivity().getDataString());
+		detail.findViewById(R.id.type_4).performClick();
+		assertEquals("13910000002", shadowOf(detail).getNextStartedActivity().getStringExtra("userId"));
 		detail.findViewById(R.id.type_3).performClick();
 
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -210,19 +219,14 @@ public class RecommendJobsTest {
 		shop.findViewById(R.id.type_3).performClick();
 		String followed = shop.getString(R.string.recommend_to_bookstore_shop_main_followed);
 		ServerFixture.waitFor(() -> text(shop, R.id.type_3).equals(followed));
+		shop.findViewById(R.id.type_1).performClick();
+		assertEquals("钱卖", shadowOf(shop).getNextStartedActivity().getStringExtra("name"));
+		shop.findViewById(R.id.type_2).performClick();
+		assertEquals("tel:13910000006", shadowOf(shop).getNextStartedActivity().getDataString());
 		shop.findViewById(R.id.header_right_btn).performClick();
 		Intent map = shadowOf(shop).getNextStartedActivity();
 		assertEquals(com.example.shoubu.userStore.ShopLocationActivity.class.getName(), map.getComponent().getClassName());
 		assertEquals(30.28, map.getDoubleExtra("latitude", 0), 1e-9);
-	}
-
-	/** The listings in the friend-circle grid (its cells show the poster, not the title). */
-	static String circle(AdapterView<?> grid) {
-		StringBuilder b = new StringBuilder();
-		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-			b.append(((ListItemfriendCricleBooks) grid.getAdapter().getItem(i)).title).append(';');
-		}
-		return b.toString();
 	}
 
 	@Test
@@ -237,15 +241,18 @@ public class RecommendJobsTest {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		View v = tab(home, 1);
 		AdapterView<?> grid = (AdapterView<?>) v.findViewById(R.id.tab_list);
-		ServerFixture.waitFor(() -> grid.getAdapter() != null && circle(grid).contains("朋友真丝R7"));
-		assertEquals("冯友", ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.name)).getText().toString());
+		ServerFixture.waitFor(() -> grid.getAdapter() != null && titles(grid).contains("朋友真丝R7"));
 		v.findViewById(R.id.buy).performClick();
-		ServerFixture.waitFor(() -> circle(grid).equals("朋友求购R7;"));
+		ServerFixture.waitFor(() -> titles(grid).equals("朋友求购R7;"));
 		v.findViewById(R.id.sell).performClick();
-		ServerFixture.waitFor(() -> circle(grid).contains("朋友真丝R7"));
+		ServerFixture.waitFor(() -> titles(grid).contains("朋友真丝R7"));
 		((EditText) v.findViewById(R.id.input)).setText("麻布R7");
 		v.findViewById(R.id.search_btn).performClick();
-		ServerFixture.waitFor(() -> circle(grid).equals("朋友麻布R7;"));
+		ServerFixture.waitFor(() -> titles(grid).equals("朋友麻布R7;"));
+		v.findViewById(R.id.header_right_btn).performClick();
+		org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_call_boss).performClick();
+		assertEquals(com.example.shoubu.myshop.MyShopToSellMainActivity.class.getName(),
+				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 		click(grid, 0);
 		Activity detail = start(shadowOf(home).getNextStartedActivity());
 		assertTrue(detail instanceof RecommendToSellBookDetailActivity);

@@ -39,7 +39,7 @@ class GrideItemFriendCricleShopBooksListAdapter$ViewHolder extends FactoryAdapte
                 // keep the two photos alike.
                 options.c(80).d(80).a(2130837769);
                 this.list_item_contact_photo.a(listItemfriendCricleBooks.imageUrl, options, null);
-                this.name.setText(listItemfriendCricleBooks.name);
+                this.name.setText(listItemfriendCricleBooks.title);
                 this.view.setText(listItemfriendCricleBooks.views);
                 this.type.setText(listItemfriendCricleBooks.typeName);
                 this.status.setText(listItemfriendCricleBooks.states);

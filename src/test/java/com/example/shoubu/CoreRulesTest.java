@@ -82,8 +82,8 @@ public class CoreRulesTest {
 			names.add(c.name);
 			letters.add(c.nameLetter);
 		}
-		assertEquals(Arrays.asList("Bob", "阿明", "李四", "张三"), names);
-		assertEquals(Arrays.asList("BOB", "AMING", "LISI", "ZHANGSAN"), letters);
+		assertEquals(Arrays.asList("阿明", "Bob", "李四", "张三"), names);
+		assertEquals(Arrays.asList("AMING", "BOB", "LISI", "ZHANGSAN"), letters);
 	}
 
 	@Test

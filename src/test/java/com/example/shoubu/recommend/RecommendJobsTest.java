@@ -45,6 +45,8 @@ public class RecommendJobsTest {
 	}
 
 	static View tab(HomeActivity home, int position) {
+		((android.support.v4.view.ViewPager) home.findViewById(R.id.home_pager)).setCurrentItem(position);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
 		Fragment f = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.home_pager + ":" + position);
 		return f.getView();
 	}

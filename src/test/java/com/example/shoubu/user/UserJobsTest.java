@@ -77,6 +77,19 @@ public class UserJobsTest {
 		return (T) Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** Taps the address, picks a point on the map screen and hands its result back (U3). */
+	private static void pickLocation(Activity screen) {
+		click(screen, R.id.address);
+		Intent pick = shadowOf(screen).peekNextStartedActivity();
+		BaiduMapGetLocationActivity map = opened(screen, BaiduMapGetLocationActivity.class);
+		View mapView = map.findViewById(R.id.map_view);
+		mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+		click(map, R.id.ok);
+		shadowOf(screen).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+		assertEquals(screen.getString(R.string.location_set), ((TextView) screen.findViewById(R.id.address)).getText());
+	}
+
 	private UserFragment meTab() throws Exception {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		home.findViewById(R.id.tab_user).performClick();
@@ -127,11 +140,14 @@ public class UserJobsTest {
 		assertEquals(reg.getString(R.string.logId_verify_error), ShadowToast.getTextOfLatestToast());
 
 		type(reg, R.id.logid, phone);
+		pickLocation(reg);
 		click(reg, R.id.submit);
 		ServerFixture.waitFor(reg::isFinishing);
 		LoginActivity back = opened(reg, LoginActivity.class);
 		assertEquals(phone, ((TextView) back.findViewById(R.id.login_name)).getText().toString());
-		assertEquals(200, ServerFixture.call("/api/Account/Login", null, "logid", phone, "pwd", "123456").getInt("code"));
+		JSONObject account = ServerFixture.call("/api/Account/Login", null, "logid", phone, "pwd", "123456");
+		assertEquals(200, account.getInt("code"));
+		assertTrue(account.getJSONObject("data").getDouble("latitude") != 0);
 	}
 
 	@Test
@@ -144,15 +160,7 @@ public class UserJobsTest {
 		UserSettingInfoActivity info = opened(settings, UserSettingInfoActivity.class);
 		assertEquals("李四布行", ((TextView) info.findViewById(R.id.companyName)).getText().toString());
 		type(info, R.id.companyName, "新华布业");
-		click(info, R.id.address);
-		Intent pick = shadowOf(info).peekNextStartedActivity();
-		BaiduMapGetLocationActivity map = opened(info, BaiduMapGetLocationActivity.class);
-		View mapView = map.findViewById(R.id.map_view);
-		mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-		mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
-		click(map, R.id.ok);
-		shadowOf(info).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
-		assertEquals(info.getString(R.string.location_set), ((TextView) info.findViewById(R.id.address)).getText());
+		pickLocation(info);
 		click(info, R.id.submit);
 		ServerFixture.waitFor(info::isFinishing);
 		assertEquals("新华布业", AppConfig.getInstance(info).getDecryptedProperty("companyName"));

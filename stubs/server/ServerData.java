@@ -5,11 +5,7 @@
  */
 package server;
 
-import net.sourceforge.pinyin4j.PinyinHelper;
-import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
-import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
-import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
-import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import com.example.shoubu.util.PingYinUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -345,22 +341,8 @@ class ServerData {
 	}
 
 	/** Upper-case pinyin of a name, e.g. 张三 → ZHANGSAN; other characters upper-cased. */
-	static String letters(String name) throws JSONException {
-		HanyuPinyinOutputFormat f = new HanyuPinyinOutputFormat();
-		f.setCaseType(HanyuPinyinCaseType.UPPERCASE);
-		f.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
-		f.setVCharType(HanyuPinyinVCharType.WITH_V);
-		StringBuilder b = new StringBuilder();
-		for (char c : name.toCharArray()) {
-			String[] py = null;
-			try {
-				py = PinyinHelper.toHanyuPinyinStringArray(c, f);
-			} catch (Exception e) {
-				// not a Chinese character: kept as it is below
-			}
-			b.append(py != null && py.length > 0 ? py[0] : String.valueOf(Character.toUpperCase(c)));
-		}
-		return b.toString();
+	static String letters(String name) {
+		return PingYinUtil.getPinYin(name).toUpperCase();
 	}
 
 	private JSONObject shopInfo(Account me, Req r) throws Fail, JSONException {

@@ -49,7 +49,7 @@ public class AppContext extends AbsHttpContext implements BitmapLruCacheListener
     public static int sessionFlag = 0;
     public static String currentUserId = "";
     /**
-     * Set by the 401 and 403 handling below; nothing in this class resets it.
+     * Set by the 401 and 403 handling below; the base screens reset it when the login it opened succeeds.
      */
     public static boolean loginRequired = false;
     

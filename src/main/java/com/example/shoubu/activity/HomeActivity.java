@@ -69,7 +69,8 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
 			findViewById(id).setOnClickListener(this);
 		}
 		selectTab(0);
-		if (!handleExtras(getIntent())) {
+		// 重建（如登录后重新加载）时不再处理启动参数和检查更新
+		if (savedInstanceState == null && !handleExtras(getIntent())) {
 			UpdateUitl.update(this, false);
 		}
 	}

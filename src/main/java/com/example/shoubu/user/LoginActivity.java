@@ -171,6 +171,9 @@ public class LoginActivity extends BaseLoadingActivity {
                 if (rememberCheck.isChecked()) {
                     config.setProperty("re_pass", "1");
                     config.setProperty("pass_word", passEdit.getText().toString());
+                } else {
+                    config.setProperty("re_pass", "0");
+                    config.setProperty("pass_word", "");
                 }
                 setResult(8888);
                 finish();

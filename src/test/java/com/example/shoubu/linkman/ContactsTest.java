@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,11 +20,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.easemob.chatuidemo.activity.ChatActivity;
+import com.example.shoubu.AppConfig;
 import com.example.shoubu.R;
 import com.example.shoubu.ServerFixture;
 import com.example.shoubu.activity.ContactFragment;
 import com.example.shoubu.activity.HomeActivity;
 import com.example.shoubu.recommend.RecommendShopMainBooksListActivity;
+import com.example.shoubu.user.LoginActivity;
 import com.example.shoubu.widget.LetterListView;
 
 import org.junit.After;
@@ -158,6 +161,25 @@ public class ContactsTest {
 			i++;
 		}
 		return w.getFirstVisiblePosition() + i;
+	}
+
+	@Test
+	public void signedOutTabLoadsAfterTheLoginItOpened() throws Exception {
+		AppConfig.getInstance(RuntimeEnvironment.getApplication()).putEncryptedProperty("session_id", null);
+		controller = Robolectric.buildActivity(HomeActivity.class).setup();
+		controller.get().findViewById(R.id.tab_contact).performClick();
+		ServerFixture.waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+		Intent toLogin = shadowOf(controller.get()).getNextStartedActivity();
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+		((EditText) login.findViewById(R.id.login_name)).setText(prefix + "00");
+		((EditText) login.findViewById(R.id.user_pass)).setText("123456");
+		login.findViewById(R.id.submit).performClick();
+		ServerFixture.waitFor(login::isFinishing);
+		shadowOf(controller.get()).receiveResult(toLogin, shadowOf(login).getResultCode(), null);
+		shadowOf(Looper.getMainLooper()).idle();
+		contacts = (ContactFragment) controller.get().getSupportFragmentManager()
+				.findFragmentByTag("android:switcher:" + R.id.home_pager + ":2");
+		ServerFixture.waitFor(() -> list().getAdapter() != null && list().getAdapter().getCount() == NAMES.length);
 	}
 
 	@Test

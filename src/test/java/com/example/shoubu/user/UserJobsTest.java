@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.easemob.chatuidemo.activity.BaiduMapGetLocationActivity;
 import com.example.shoubu.AppConfig;
+import com.example.shoubu.AppContext;
 import com.example.shoubu.R;
 import com.example.shoubu.ServerFixture;
 import com.example.shoubu.activity.HomeActivity;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,7 +109,7 @@ public class UserJobsTest {
 	}
 
 	@Test
-	public void logInRefusesWrongPasswordThenSavesProfile() throws Exception {
+	public void logInRefusesWrongPasswordThenSavesProfileAndRemembersOnlyWhenTicked() throws Exception {
 		signIn();
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		type(login, R.id.login_name, phone);
@@ -124,6 +126,14 @@ public class UserJobsTest {
 		AppConfig config = AppConfig.getInstance(login);
 		assertEquals("李四", config.getDecryptedProperty("real_name"));
 		assertEquals("123456", config.getProperty("pass_word"));
+
+		LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		assertEquals("123456", ((TextView) again.findViewById(R.id.user_pass)).getText().toString());
+		again.findViewById(R.id.rember).performClick();
+		click(again, R.id.submit);
+		ServerFixture.waitFor(again::isFinishing);
+		LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		assertEquals("", ((TextView) next.findViewById(R.id.user_pass)).getText().toString());
 	}
 
 	@Test
@@ -332,11 +342,23 @@ public class UserJobsTest {
 	}
 
 	@Test
-	public void refusedForWantOfLoginOpensLogin() throws Exception {
+	public void refusedForWantOfLoginOpensLoginThenReloads() throws Exception {
+		signIn();
 		AppConfig.getInstance(RuntimeEnvironment.getApplication()).putEncryptedProperty("session_id", null);
-		UserOtherActivity other = Robolectric.buildActivity(UserOtherActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), UserOtherActivity.class).putExtra("type", 0)).setup().get();
-		ServerFixture.waitFor(() -> shadowOf(other).peekNextStartedActivity() != null);
-		assertEquals(LoginActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+		ActivityController<UserOtherActivity> c = Robolectric.buildActivity(UserOtherActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), UserOtherActivity.class).putExtra("type", 0)).setup();
+		ServerFixture.waitFor(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
+		Intent toLogin = shadowOf(c.get()).peekNextStartedActivity();
+		LoginActivity login = opened(c.get(), LoginActivity.class);
+		type(login, R.id.login_name, phone);
+		type(login, R.id.user_pass, "123456");
+		click(login, R.id.submit);
+		ServerFixture.waitFor(login::isFinishing);
+		shadowOf(c.get()).receiveResult(toLogin, shadowOf(login).getResultCode(), null);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertFalse(AppContext.loginRequired);
+		TextView value = (TextView) c.get().findViewById(R.id.value);
+		ServerFixture.waitFor(() -> value.getText().length() > 0);
+		assertEquals(String.valueOf(score()), value.getText().toString());
 	}
 }

@@ -11,6 +11,7 @@ import com.easemob.chatuidemo.activity.ChatActivity;
 import com.example.shoubu.BI;
 import com.example.shoubu.BK;
 import com.example.shoubu.HeaderView;
+import com.example.shoubu.R;
 import com.example.shoubu.base.BaseLoadingActivity;
 import com.example.shoubu.myshop.adapter.DetailPagerAdapter;
 import com.example.shoubu.myshop.model.ShopBooksDetailModel;
@@ -18,6 +19,7 @@ import com.example.shoubu.myshop.service.UserShareService;
 import com.example.shoubu.myshop.task.GetMyShopToBuyDetailTask;
 import com.example.shoubu.recommend.task.UserToPriceTask;
 import com.example.shoubu.recommend.task.UserToStoreTask;
+import com.example.shoubu.util.Toaster;
 import com.example.shoubu.util.Utils;
 import com.pelvofen.widget.CatchViewPager;
 import com.pelvofen.widget.CatchViewPager$OnPageChange;
@@ -251,6 +253,10 @@ public class RecommendToBuyBookDetailActivity extends BaseLoadingActivity
                 .start();
     }
 
+    /**
+     * 收藏或报价成功
+     */
     public void onTitleChanged(String title) {
+        Toaster.showToast(this, R.string.submit_success);
     }
 }

@@ -18,6 +18,7 @@ import com.example.shoubu.myshop.model.ShopBooksDetailModel;
 import com.example.shoubu.myshop.service.UserShareService;
 import com.example.shoubu.myshop.task.GetMyShopToSellDetailTask;
 import com.example.shoubu.recommend.task.UserToStoreTask;
+import com.example.shoubu.util.Toaster;
 import com.example.shoubu.util.Utils;
 import com.pelvofen.widget.CatchViewPager;
 import com.pelvofen.widget.CatchViewPager$OnPageChange;
@@ -115,7 +116,7 @@ public class RecommendToSellBookDetailActivity extends BaseLoadingActivity imple
     }
 
     public void onTextChanged(String key) {
-
+        Toaster.showToast(this, R.string.favorite_added);
     }
 
     @Override

@@ -22,6 +22,6 @@ class UserStoreBooksListActivity$2
   {
     this.activity.sellPosition = position;
     this.activity.dialog.show();
-    return false;
+    return true;
   }
 }

@@ -22,6 +22,6 @@ class UserStoreBooksListActivity$4
   {
     this.activity.buyPosition = position;
     this.activity.dialog.show();
-    return false;
+    return true;
   }
 }

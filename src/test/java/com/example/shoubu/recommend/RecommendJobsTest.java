@@ -1,6 +1,7 @@
 package com.example.shoubu.recommend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -19,6 +23,8 @@ import com.example.shoubu.R;
 import com.example.shoubu.ServerFixture;
 import com.example.shoubu.activity.HomeActivity;
 import com.example.shoubu.user.LoginActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -151,6 +157,7 @@ public class RecommendJobsTest {
 		detail.findViewById(R.id.type_4).performClick();
 		assertEquals("13910000002", shadowOf(detail).getNextStartedActivity().getStringExtra("userId"));
 		detail.findViewById(R.id.type_3).performClick();
+		ServerFixture.waitFor(() -> detail.getString(R.string.favorite_added).equals(ShadowToast.getTextOfLatestToast()));
 
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		tab(home, 4).findViewById(R.id.activity_5_3).performClick();
@@ -162,7 +169,16 @@ public class RecommendJobsTest {
 		Intent opened = shadowOf(store).getNextStartedActivity();
 		assertEquals(RecommendToSellBookDetailActivity.class.getName(), opened.getComponent().getClassName());
 
-		list.getOnItemLongClickListener().onItemLongClick(list, null, row, row);
+		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 480, 4000);
+		float y = list.getChildAt(row - list.getFirstVisiblePosition()).getTop() + 5;
+		long t = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(store).getNextStartedActivity());
 		((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
 				.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		ServerFixture.waitFor(() -> indexOf(list, "收藏真丝R4") < 0);
@@ -190,6 +206,7 @@ public class RecommendJobsTest {
 		((EditText) dialog.findViewById(R.id.dialog_edit_input)).setText("9.5");
 		dialog.findViewById(R.id.submin).performClick();
 		assertTrue(!dialog.isShowing());
+		ServerFixture.waitFor(() -> detail.getString(R.string.submit_success).equals(ShadowToast.getTextOfLatestToast()));
 		ServerFixture.waitFor(() -> {
 			try {
 				return ServerFixture.call("/api/Purchase/MyPurchaseQuote", s, "id", id).getJSONObject("data")

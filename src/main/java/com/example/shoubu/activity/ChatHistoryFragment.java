@@ -301,6 +301,8 @@ public class ChatHistoryFragment extends BaseLoadingFrament implements
                 linkmen.add(now);
             }
         }
+        // 已处理：同时进行的另一次加载（如切换到本页时）的结果不再重复加入
+        unresolvedConversations.clear();
 
         sortLinkmen(linkmen);
         refreshAdapter();

@@ -126,8 +126,13 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
 		}
 	}
 
+	/**
+	 * 每个标签页都会注册自己；冲突提示和切换到消息页时的刷新只交给消息列表
+	 */
 	public void setCallListener(IBtnCallListener listener) {
-		callListener = listener;
+		if (listener instanceof ChatHistoryFragment) {
+			callListener = listener;
+		}
 	}
 
 	/**

@@ -16,6 +16,7 @@ import com.example.shoubu.BK;
 import com.example.shoubu.base.BaseActivity;
 import com.example.shoubu.linkman.model.ListItemLinkman;
 import com.example.shoubu.user.adapter.ListItemUserLinkmanAdapter;
+import com.example.shoubu.util.PingYinUtil;
 import com.example.shoubu.util.PinyinComparator;
 import com.example.shoubu.util.Utils;
 import com.example.shoubu.widget.LetterListView;
@@ -68,7 +69,9 @@ public class MyLinkmanActivity extends BaseActivity implements TextWatcher, Lett
                 String phone = cursor.getString(1);
                 if (!TextUtils.isEmpty(phone)) {
                     String name = cursor.getString(0);
-                    linkmen.add(new ListItemLinkman(name, phone));
+                    ListItemLinkman linkman = new ListItemLinkman(name, phone);
+                    linkman.nameLetter = PingYinUtil.getPinYin(name).toUpperCase();
+                    linkmen.add(linkman);
                 }
             }
             cursor.close();

@@ -37,7 +37,7 @@ public class PinyinComparator implements Comparator {
 
             }
         } else if (!isChineseChar(c1[0]) & !isChineseChar(c2[0])) {
-            rc = o1.name.compareTo(o2.name);
+            rc = str1.compareTo(str2);
         } else if (isChineseChar(c1[0]) & !isChineseChar(c2[0])) {
             if (!str1.substring(0, 1).equals(str2.substring(0, 1))){
                 rc = str1.compareTo(str2);

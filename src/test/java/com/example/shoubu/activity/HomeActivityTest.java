@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
 
 import com.example.shoubu.AppConfig;
 import com.example.shoubu.R;
@@ -71,5 +74,15 @@ public class HomeActivityTest {
 		assertEquals("0", AppConfig.getInstance(home).getDecryptedProperty("login_status"));
 		Intent next = shadowOf(home).getNextStartedActivity();
 		assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+		for (int tab : new int[] { R.id.tab_chat, R.id.tab_contact, R.id.tab_friend, R.id.tab_user }) {
+			home.findViewById(tab).performClick(); // the Me tab is created last
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		c.newIntent(new Intent().putExtra("conflict", true));
+		View chats = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.home_pager + ":3").getView();
+		assertTrue(chats.findViewById(R.id.list_header).isShown());
+		assertEquals(home.getString(R.string.connect_conflict),
+				((TextView) chats.findViewById(R.id.header_title)).getText().toString());
 	}
 }

@@ -27,6 +27,7 @@ import com.example.shoubu.R;
 import com.example.shoubu.ServerFixture;
 import com.example.shoubu.activity.HomeActivity;
 import com.example.shoubu.activity.UserFragment;
+import com.example.shoubu.linkman.model.ListItemLinkman;
 import com.example.shoubu.myshop.service.UserShareService;
 import com.example.shoubu.recommend.RecommendToSellBookDetailActivity;
 
@@ -272,16 +273,15 @@ public class UserJobsTest {
 				&& config.getDecryptedProperty("photo").startsWith("http"));
 	}
 
-	/** Two phone contacts for the contacts screen. */
+	/** The phone contacts for the contacts screen: name, number and id rows set by the test. */
 	public static class PhoneContacts extends ContentProvider {
+		static java.util.List<Object[]> rows = new java.util.ArrayList<Object[]>();
 		@Override public boolean onCreate() { return true; }
 		@Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
 			MatrixCursor c = new MatrixCursor(projection);
-			for (char l = 'A'; l <= 'Z'; l++) {
-				c.addRow(new Object[] { l + "ndy", "137000000" + (l - 'A' + 10), l });
+			for (Object[] row : rows) {
+				c.addRow(row);
 			}
-			c.addRow(new Object[] { "王芳", "13800000002", 2 });
-			c.addRow(new Object[] { "无号码", null, 3 });
 			return c;
 		}
 		@Override public String getType(Uri uri) { return null; }
@@ -293,6 +293,12 @@ public class UserJobsTest {
 	@Test
 	public void invitePhoneContactBySms() throws Exception {
 		signIn();
+		PhoneContacts.rows.clear();
+		for (char l = 'A'; l <= 'Z'; l++) {
+			PhoneContacts.rows.add(new Object[] { l + "ndy", "137000000" + (l - 'A' + 10), l });
+		}
+		PhoneContacts.rows.add(new Object[] { "王芳", "13800000002", 2 });
+		PhoneContacts.rows.add(new Object[] { "无号码", null, 3 });
 		Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
 		UserFragment me = meTab();
 		tap(me, R.id.activity_5_7);
@@ -312,6 +318,29 @@ public class UserJobsTest {
 		Intent sms = shadowOf(linkman).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SENDTO, sms.getAction());
 		assertEquals("smsto:13800000002", sms.getDataString());
+	}
+
+	/** The letter header and name of each phone contact the invite screen lists. */
+	private static String phoneContactsShown(String... names) {
+		PhoneContacts.rows.clear();
+		for (int i = 0; i < names.length; i++) {
+			PhoneContacts.rows.add(new Object[] { names[i], "1370000001" + i, i });
+		}
+		MyLinkmanActivity linkman = Robolectric.buildActivity(MyLinkmanActivity.class).setup().get();
+		StringBuilder b = new StringBuilder();
+		for (int i = 0; i < linkman.adapter.getCount(); i++) {
+			View header = linkman.adapter.getHeaderView(i, null, linkman.listView);
+			b.append(((TextView) header.findViewById(R.id.text)).getText()).append(':')
+					.append(((ListItemLinkman) linkman.adapter.getItem(i)).name).append(' ');
+		}
+		return b.toString().trim();
+	}
+
+	@Test
+	public void phoneContactsInLetterOrderWhateverTheirCaseOrScript() throws Exception {
+		Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+		assertEquals("B:bob Li", phoneContactsShown("bob Li"));
+		assertEquals("A:Alice B:bob Li C:Carl Wu C:陈小红", phoneContactsShown("Carl Wu", "bob Li", "Alice", "陈小红"));
 	}
 
 	@Test

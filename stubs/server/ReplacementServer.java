@@ -1,6 +1,6 @@
 /*
  * Replacement server: stands in for the app's real HTTP server (not available), so that the app
- * can run and be tested here. It speaks the wire protocol of /work/protocol.md: every API call is
+ * can run and be tested here (README.md, "Stand-ins in stubs/", describes it). Every API call is
  * a POST of form fields (multipart under /api2/), the session id travels in the X-Session-Id
  * header, and every reply is HTTP 200 with {"code", "message", "data"}. Uploaded files are served
  * back by GET /files/<name>; GET /api/Version/Check answers the update check.

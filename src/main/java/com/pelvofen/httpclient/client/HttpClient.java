@@ -68,7 +68,7 @@ public class HttpClient {
 
 	/**
 	 * 发送请求。files 不为 null 时以 multipart/form-data 上传，文件依次名为 file0、file1……
-	 * activity 为 null（来自服务）时失败不交给 RequestFail。
+	 * activity 为 null（来自服务）时失败不交给 RequestFail；activity 已销毁时回复不再交付。
 	 */
 	public void send(final Activity activity, final RequestCallback callback, String path,
 			final Map<String, String> params, final List<File> files) {
@@ -106,6 +106,9 @@ public class HttpClient {
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
+				if (activity != null && activity.isDestroyed()) {
+					return; // 发出请求的界面已销毁（如登录后重建），不再交付
+				}
 				Message msg = Message.obtain();
 				msg.what = code;
 				msg.obj = message;

@@ -19,6 +19,9 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.easemob.EMCallBack;
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMMessage;
 import com.easemob.chatuidemo.activity.ChatActivity;
 import com.example.shoubu.AppConfig;
 import com.example.shoubu.R;
@@ -163,23 +166,45 @@ public class ContactsTest {
 		return w.getFirstVisiblePosition() + i;
 	}
 
+	private static final EMCallBack IGNORED = new EMCallBack() {
+		public void onSuccess() {
+		}
+
+		public void onProgress(int progress, String status) {
+		}
+
+		public void onError(int code, String message) {
+		}
+	};
+
 	@Test
 	public void signedOutTabLoadsAfterTheLoginItOpened() throws Exception {
+		EMChatManager chat = EMChatManager.getInstance(); // a contact's message waits for her
+		chat.login(prefix + "10", "1", IGNORED);
+		shadowOf(Looper.getMainLooper()).idle();
+		chat.sendMessage(new EMMessage(EMMessage.ChatType.Chat, prefix + "00", "在吗"), IGNORED);
+		chat.logout();
 		AppConfig.getInstance(RuntimeEnvironment.getApplication()).putEncryptedProperty("session_id", null);
 		controller = Robolectric.buildActivity(HomeActivity.class).setup();
-		controller.get().findViewById(R.id.tab_contact).performClick();
+		controller.get().findViewById(R.id.tab_contact).performClick(); // the Chats tab stands beside it
 		ServerFixture.waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
 		Intent toLogin = shadowOf(controller.get()).getNextStartedActivity();
+		controller.pause().stop();
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
 		((EditText) login.findViewById(R.id.login_name)).setText(prefix + "00");
 		((EditText) login.findViewById(R.id.user_pass)).setText("123456");
 		login.findViewById(R.id.submit).performClick();
 		ServerFixture.waitFor(login::isFinishing);
+		controller.restart(); // as Android returns: result, resume with the tabs' requests, then the recreate
 		shadowOf(controller.get()).receiveResult(toLogin, shadowOf(login).getResultCode(), null);
+		controller.resume();
 		shadowOf(Looper.getMainLooper()).idle();
 		contacts = (ContactFragment) controller.get().getSupportFragmentManager()
 				.findFragmentByTag("android:switcher:" + R.id.home_pager + ":2");
 		ServerFixture.waitFor(() -> list().getAdapter() != null && list().getAdapter().getCount() == NAMES.length);
+		Thread.sleep(300); // the old screen's replies arrive too
+		shadowOf(Looper.getMainLooper()).idle();
+		chat.logout();
 	}
 
 	@Test

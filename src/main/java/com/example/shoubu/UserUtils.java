@@ -23,9 +23,10 @@ public class UserUtils {
     }
 
     public static void setUserName(String loginName) {
+        SharedPreferences prefs = getPrefs();
         userName = loginName;
         // commit writes synchronously, so this blocks the calling thread until the data is saved.
-        getPrefs().edit()
+        prefs.edit()
                   .putString("user_name", userName)
                   .commit();
     }

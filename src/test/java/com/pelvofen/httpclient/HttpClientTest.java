@@ -10,6 +10,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.os.Message;
 
+import com.easemob.chatuidemo.utils.UpdateUitl;
 import com.example.shoubu.OnLoadingDialogListener;
 import com.example.shoubu.RequestCallBackAdapter;
 import com.example.shoubu.myshop.task.DeletePictureTask;
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Requests through the app's HTTP layer to a local server: success, refusal, upload, update check. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +68,7 @@ public class HttpClientTest {
 
 	private HttpServer server;
 	private final List<String> received = new ArrayList<String>();
+	private String versionReply = "{\"return_code\":0,\"return_value\":{\"editon\":\"1.2\",\"link\":\"http://x/a.apk\",\"content\":\"新\",\"is_update\":\"1\"}}";
 	private App app;
 
 	@Before
@@ -75,8 +78,7 @@ public class HttpClientTest {
 			String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
 			received.add(ex.getRequestURI().getPath() + " " + ex.getRequestHeaders().getFirst("X-Session-Id")
 					+ " " + ex.getRequestHeaders().getFirst("Content-Type") + "\n" + body);
-			String reply = ex.getRequestURI().getPath().equals("/api/Version/Check")
-					? "{\"return_code\":0,\"return_value\":{\"editon\":\"1.2\",\"link\":\"http://x/a.apk\",\"content\":\"新\",\"is_update\":\"1\"}}"
+			String reply = ex.getRequestURI().getPath().equals("/api/Version/Check") ? versionReply
 					: "s1".equals(ex.getRequestHeaders().getFirst("X-Session-Id"))
 					? "{\"code\":200,\"message\":\"\",\"data\":{\"ok\":1}}" : "{\"code\":401,\"message\":\"请先登录\"}";
 			byte[] out = reply.getBytes(StandardCharsets.UTF_8);
@@ -192,5 +194,13 @@ public class HttpClientTest {
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("[exit]", exits.toString());
+	}
+
+	@Test
+	public void updateReplyWithoutVersionInfoIsUpToDate() throws Exception {
+		versionReply = "{\"return_code\":0}";
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		UpdateUitl.update(activity, true);
+		await(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 	}
 }

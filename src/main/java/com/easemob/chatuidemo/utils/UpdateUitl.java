@@ -53,7 +53,8 @@ public final class UpdateUitl {
 						// key is handled the same as code 0.
 						if (0 == return_code) {
 
-							JSONObject jsonin = json.optJSONObject("return_value");
+							// A reply without return_value throws here and is caught below.
+							JSONObject jsonin = json.getJSONObject("return_value");
 							// 取得版本号
 							String editon = jsonin.optString("editon");
 							// 取得下载地址

@@ -102,7 +102,7 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 	}
 
 	public void signIn() {
-		new UserSignTask(getActivity(), this).cancel();
+		new UserSignTask(getActivity(), this).execute();
 	}
 
 	/**
@@ -237,7 +237,7 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 					UserSettingPhotoTask task = new UserSettingPhotoTask(
 							getActivity(), this);
 					task.addFile(saveBitmap(bitmap));
-					task.cancel();
+					task.execute();
 				}
 			}
 				break;
@@ -310,12 +310,9 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 		if (!isSpec.exists())
 			isSpec.mkdirs();
 		File path2 = new File(savePath + filename);
-		FileOutputStream fOut = null;
-		try {
-			fOut = new FileOutputStream(path2);
+		try (FileOutputStream fOut = new FileOutputStream(path2)) {
 			if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut)) {
 				fOut.flush();
-				fOut.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -71,7 +71,7 @@ public class FeedBackActivity extends BaseLoadingActivity {
                 case 3:
                     AppConfig config = AppConfig.getInstance(FeedBackActivity.this);
                     FeedBackTask feedbackTask = new FeedBackTask(FeedBackActivity.this, FeedBackActivity.this);
-                    feedbackTask.setParams(questionEdit.getText().toString(), config.getDecryptedProperty("phone")).cancel();
+                    feedbackTask.setParams(questionEdit.getText().toString(), config.getDecryptedProperty("phone")).execute();
                     break;
                 case 1:
                     Toast.makeText(getApplicationContext(), R.string.feed_back_hint, Toast.LENGTH_LONG).show();

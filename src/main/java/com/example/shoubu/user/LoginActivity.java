@@ -81,7 +81,7 @@ public class LoginActivity extends BaseLoadingActivity {
         nameEdit.setText(name);
         if ("1".equals(is_remember_pass)) {
             rememberCheck.setChecked(true);
-            String passWord = config.getProperty("pass_word");
+            String passWord = config.getDecryptedProperty("pass_word");
             passEdit.setText(passWord);
         }
     }
@@ -104,7 +104,7 @@ public class LoginActivity extends BaseLoadingActivity {
     private void startLogin() {
         loginTask = new LoginTask(this, this);
         loginTask.setParams(nameEdit.getText().toString(), passEdit.getText().toString());
-        loginTask.cancel();
+        loginTask.execute();
     }
 
     final boolean isFormFilled() {
@@ -170,7 +170,7 @@ public class LoginActivity extends BaseLoadingActivity {
                 AppConfig config = AppConfig.getInstance(LoginActivity.this);
                 if (rememberCheck.isChecked()) {
                     config.setProperty("re_pass", "1");
-                    config.setProperty("pass_word", passEdit.getText().toString());
+                    config.putEncryptedProperty("pass_word", passEdit.getText().toString());
                 } else {
                     config.setProperty("re_pass", "0");
                     config.setProperty("pass_word", "");

@@ -36,7 +36,7 @@ public class UserOtherActivity extends BaseLoadingActivity {
             ViewUtils.setVisible(otherLayout, false);
             ViewUtils.setVisible(lawView, true);
             UserValueTask valueTask = new UserValueTask(this, this);
-            valueTask.cancel();
+            valueTask.execute();
         } else {
             new HeaderView(this).setTitle(R.string.setting_about_us);
             ViewUtils.setVisible(otherLayout, true);

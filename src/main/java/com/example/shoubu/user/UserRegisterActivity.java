@@ -142,7 +142,7 @@ public class UserRegisterActivity extends BaseLoadingActivity {
 							licenseId.getText().toString(),
 							licenseAddr.getText().toString(),
 							inviter.getText().toString(),
-							longitude,latitude).cancel();
+							longitude,latitude).execute();
 		}
 	}
 

@@ -45,7 +45,7 @@ public class UserSettingActivity extends BaseLoadingActivity {
 	 */
 	public void logout() {
 		stopService(new Intent("com.ucmed.push.client.PushServiceOne").setPackage(getPackageName()));
-		new LoginOutTask(this, this).cancel();
+		new LoginOutTask(this, this).execute();
 	}
 	
 	/**

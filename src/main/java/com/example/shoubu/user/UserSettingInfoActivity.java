@@ -153,7 +153,7 @@ public class UserSettingInfoActivity extends BaseLoadingActivity {
 				licenseAddr.getText().toString(),
 				longitude,
 				latitude
-				).cancel();
+				).execute();
 	}
 	
 	/**

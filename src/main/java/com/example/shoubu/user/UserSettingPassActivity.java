@@ -76,7 +76,7 @@ public class UserSettingPassActivity extends BaseLoadingActivity {
 	
 	private void submitPasswordChange() {
 		new UserPasswordSettingTask(this,this).setParams(
-				userPassInput.getText().toString(), newPassInput.getText().toString()).cancel();
+				userPassInput.getText().toString(), newPassInput.getText().toString()).execute();
 	}
 
 	// Clears the saved password and returns to the login screen

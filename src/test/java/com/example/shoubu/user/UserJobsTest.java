@@ -126,7 +126,8 @@ public class UserJobsTest {
 		ServerFixture.waitFor(login::isFinishing);
 		AppConfig config = AppConfig.getInstance(login);
 		assertEquals("李四", config.getDecryptedProperty("real_name"));
-		assertEquals("123456", config.getProperty("pass_word"));
+		assertFalse(config.getProperty("pass_word").contains("123456"));
+		assertEquals("123456", config.getDecryptedProperty("pass_word"));
 
 		LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		assertEquals("123456", ((TextView) again.findViewById(R.id.user_pass)).getText().toString());
@@ -357,6 +358,7 @@ public class UserJobsTest {
 		click(detail, R.id.header_right_btn);
 		Intent chooser = shadowOf(detail).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		assertEquals("text/plain", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
 		shadowOf(detail).receiveResult(chooser, Activity.RESULT_CANCELED, null);
 		Intent service = shadowOf(detail).getNextStartedService();
 		assertEquals(UserShareService.class.getName(), service.getComponent().getClassName());

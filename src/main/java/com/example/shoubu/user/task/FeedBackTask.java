@@ -47,7 +47,7 @@ public class FeedBackTask extends RequestCallBackAdapter {
 		return parseResult(json);
 	}
 
-	public void cancel() {
+	public void execute() {
 		request.f();
 	}
 

@@ -41,7 +41,7 @@ public class LoginOutTask extends RequestCallBackAdapter {
 		return parseResult(json);
 	}
 
-	public void cancel() {
+	public void execute() {
 		request.f();
 	}
 

@@ -48,7 +48,7 @@ public class LoginTask extends RequestCallBackAdapter {
 		return parseUserModel(json);
 	}
 
-	public void cancel() {
+	public void execute() {
 		request.f();
 	}
 

@@ -46,7 +46,7 @@ public class UserPasswordSettingTask extends RequestCallBackAdapter {
 		return parseResult(json);
 	}
 
-	public void cancel() {
+	public void execute() {
 		request.f();
 	}
 

@@ -62,7 +62,7 @@ public class UserRegisterTask extends RequestCallBackAdapter {
 		return parseResult(json);
 	}
 
-	public void cancel() {
+	public void execute() {
 		request.f();
 	}
 

@@ -57,7 +57,7 @@ public class UserSettingInfoTask extends RequestCallBackAdapter {
 		return parseResult(json);
 	}
 
-	public void cancel() {
+	public void execute() {
 		request.f();
 	}
 

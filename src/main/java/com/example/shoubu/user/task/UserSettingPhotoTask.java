@@ -50,7 +50,7 @@ public class UserSettingPhotoTask extends RequestCallBackAdapter {
 		return parseProfileUrl(json);
 	}
 
-	public void cancel() {
+	public void execute() {
 		request.f();
 	}
 

@@ -37,7 +37,7 @@ public class UserValueTask extends RequestCallBackAdapter {
 		return parseCreditScore(json);
 	}
 
-	public void cancel() {
+	public void execute() {
 		request.f();
 	}
 

@@ -55,6 +55,8 @@ public class CatchViewPager extends ViewPager {
 		autoChange = change;
 		if (change == true)
 			startChange();
+		else
+			handler.removeCallbacks(changeRunnable);
 	}
 
 	public void pauseChange() {
@@ -161,11 +163,12 @@ public class CatchViewPager extends ViewPager {
 			case MotionEvent.ACTION_DOWN:
 				if (debug == true)
 					Log.d("CatchViewPager", "on touch down");
-				// Touch down pauses auto-paging and touch up restarts the full delay, so no page
-				// turns mid-drag.
+				// Touch down pauses auto-paging and touch up or cancel restarts the full delay, so no
+				// page turns mid-drag.
 				stopChange();
 				break;
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				if (debug == true)
 					Log.d("CatchViewPager", "on touch up");
 				startChange();

@@ -192,10 +192,13 @@ public class FriendCrileFragment extends BaseLoadingFrament implements
 	}
 	
     /**
-     * Results go to whichever tab is selected when they arrive. The list f is kept as given, not
-     * copied.
+     * Results go to whichever tab is selected when they arrive; those of a load that a later tab
+     * switch or search replaced are dropped. The list f is kept as given, not copied.
      */
-    public void onBooksLoaded(ArrayList f) {
+    public void onBooksLoaded(ListItemFriendCricleTask task, ArrayList f) {
+    	if (task != bookTask) {
+    		return;
+    	}
     	if (tabType == 2) {
     		this.sellBooks = f;
     		setupSellAdapter();

@@ -178,9 +178,12 @@ public class RecommendFragment extends BaseLoadingFrament implements View.OnClic
 	
 	/**
 	 * The result replaces the list chosen by listType, and that adapter is rebuilt. Any other
-	 * listType value drops the result.
+	 * listType value drops the result, and so does a load that a later tab switch or search replaced.
 	 */
-	public void onBooksLoaded(ArrayList<ListItemShopBooks> percent) {
+	public void onBooksLoaded(ListItemRecommendTask task, ArrayList<ListItemShopBooks> percent) {
+		 if(task != bookTask){
+			 return;
+		 }
 		 if(listType==2){//sell
 		     this.sellBooks =percent;
 		     setupSellAdapter();

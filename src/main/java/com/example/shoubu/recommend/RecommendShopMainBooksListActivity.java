@@ -71,7 +71,10 @@ public class RecommendShopMainBooksListActivity extends BaseLoadingActivity {
 
     public void showShopLocation() {
     	// A coordinate of exactly 0.0 counts as "no location", and a toast is shown instead of the
-    	// map. This reads shopInfo, so it only works after bindShopInfo.
+    	// map. This reads shopInfo, so nothing happens before bindShopInfo.
+    	if(shopInfo == null){
+    		return;
+    	}
     	if(shopInfo.latitude==0.0 || shopInfo.longitude==0.0){
     		Toaster.showToast(this, R.string.shop_map_empthy);
     		return;
@@ -170,10 +173,12 @@ public class RecommendShopMainBooksListActivity extends BaseLoadingActivity {
     }
 
     public void startChat() {
-    	startActivity(new Intent(this,ChatActivity.class)
-    	.putExtra("userId", userId)
-        .putExtra("name",shopInfo.name)
-        .putExtra("photo",shopInfo.profileUrl));
+    	if(shopInfo != null){
+    		startActivity(new Intent(this,ChatActivity.class)
+    		.putExtra("userId", userId)
+    		.putExtra("name",shopInfo.name)
+    		.putExtra("photo",shopInfo.profileUrl));
+    	}
     }
 
     public void copyUserId() {
@@ -181,9 +186,9 @@ public class RecommendShopMainBooksListActivity extends BaseLoadingActivity {
     }
 
     public void addLinkman() {
-    	// isFollowed is set in bindShopInfo. Once the shop is followed, no further add request is
-    	// sent.
-    	if(!isFollowed){
+    	// isFollowed is set in bindShopInfo; until then it is null and nothing is sent. Once the
+    	// shop is followed, no further add request is sent.
+    	if(Boolean.FALSE.equals(isFollowed)){
     		new LinkmanAddTask(this, this)
     		.setId(userId)
             .execute();

@@ -178,12 +178,14 @@ public class RecommendToBuyBookDetailActivity extends BaseLoadingActivity
     }
 
     public void sendSms() {
-        Utils.sendSms(this, bookDetail.phone, "我对你在布圈发布的标题为‘" + title + "’信息感兴趣。");
+        if (bookDetail != null) {
+            Utils.sendSms(this, bookDetail.phone, "我对你在布圈发布的标题为‘" + title + "’信息感兴趣。");
+        }
     }
 
     public void share() {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("image/*");
+        shareIntent.setType("text/plain");
         // setFlags replaces the flags rather than adding to them, so after the later call only
         // FLAG_ACTIVITY_NEW_TASK is set.
         shareIntent.setFlags(1073741824);
@@ -207,7 +209,9 @@ public class RecommendToBuyBookDetailActivity extends BaseLoadingActivity
     }
 
     public void callPhone() {
-        Utils.dialPhone(this, bookDetail.phone);
+        if (bookDetail != null) {
+            Utils.dialPhone(this, bookDetail.phone);
+        }
     }
 
     public void onPay() {

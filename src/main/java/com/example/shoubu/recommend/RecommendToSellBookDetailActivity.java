@@ -79,7 +79,7 @@ public class RecommendToSellBookDetailActivity extends BaseLoadingActivity imple
     // shares a link to this listing through the system chooser
     public void createLoadingDialog() {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("image/*");
+        shareIntent.setType("text/plain");
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share");
         shareIntent.putExtra(Intent.EXTRA_TEXT, "<a href='http://203.0.113.10" +

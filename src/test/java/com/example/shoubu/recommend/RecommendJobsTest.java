@@ -22,9 +22,23 @@ import com.example.shoubu.AppConfig;
 import com.example.shoubu.R;
 import com.example.shoubu.ServerFixture;
 import com.example.shoubu.activity.HomeActivity;
+import com.example.shoubu.myshop.adapter.ListItemMyShopBooksListAdapter;
+import com.example.shoubu.myshop.model.ListItemShopBooks;
+import com.example.shoubu.recommend.adapter.GrideItemMyShopBooksListAdapter;
 import com.example.shoubu.user.LoginActivity;
+import com.pelvofen.httpclient.client.HttpClient;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Recommend and friend-circle tabs of the home screen, the detail screens they open, favourites and shops. */
@@ -111,6 +126,61 @@ public class RecommendJobsTest {
 		assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 	}
 
+	@Test
+	public void aTabsLateResultDoesNotReplaceTheTabShownNow() throws Exception {
+		CountDownLatch buyShown = new CountDownLatch(1);
+		CountDownLatch supplyAnswered = new CountDownLatch(1);
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.setExecutor(Executors.newCachedThreadPool());
+		server.createContext("/", ex -> {
+			boolean list = ex.getRequestURI().getPath().equals("/api/Recommendation/InfoList");
+			boolean supply = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).contains("query_type=2");
+			try {
+				if (list && supply) buyShown.await(10, TimeUnit.SECONDS); // the supply load answers last
+			} catch (InterruptedException e) {
+				throw new IOException(e);
+			}
+			byte[] out = ("{\"code\":200,\"data\":{\"allData\":[" + (!list ? "" : supply ? "{\"title\":\"供应A\"}"
+					: "{\"title\":\"求购B\"}") + "]}}").getBytes(StandardCharsets.UTF_8);
+			ex.sendResponseHeaders(200, out.length);
+			ex.getResponseBody().write(out);
+			ex.close();
+			if (list && supply) supplyAnswered.countDown();
+		});
+		server.start();
+		HttpClient.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
+		try {
+			HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+			View v = tab(home, 0);
+			AdapterView<?> grid = (AdapterView<?>) v.findViewById(R.id.tab_list);
+			v.findViewById(R.id.buy).performClick();
+			ServerFixture.waitFor(() -> grid.getAdapter() != null && titles(grid).equals("求购B;"));
+			buyShown.countDown();
+			assertTrue(supplyAnswered.await(10, TimeUnit.SECONDS));
+			Thread.sleep(300); // its reply reaches the screen
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals("求购B;", titles(grid));
+		} finally {
+			server.stop(0);
+			ServerFixture.start();
+		}
+	}
+
+	/** A recycled row shows no score for a listing without one, in the grid and in the list adapter. */
+	@Test
+	public void recycledRowKeepsNoScoreOfTheListingBefore() throws Exception {
+		Activity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		ArrayList<ListItemShopBooks> books = new ArrayList<ListItemShopBooks>();
+		books.add(new ListItemShopBooks(new JSONObject("{\"title\":\"有分\",\"creditScore\":\"88\"}")));
+		books.add(new ListItemShopBooks(new JSONObject("{\"title\":\"无分\"}")));
+		for (android.widget.BaseAdapter adapter : new android.widget.BaseAdapter[] {
+				new GrideItemMyShopBooksListAdapter(a, books), new ListItemMyShopBooksListAdapter(a, books) }) {
+			View row = adapter.getView(0, null, null);
+			assertTrue(((TextView) row.findViewById(R.id.creditscore)).getText().toString().contains("88"));
+			assertEquals("", ((TextView) adapter.getView(1, row, null).findViewById(R.id.creditscore)).getText().toString());
+		}
+	}
+
 	static int indexOf(AdapterView<?> grid, String title) {
 		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
 			View cell = grid.getAdapter().getView(i, null, grid);
@@ -120,19 +190,25 @@ public class RecommendJobsTest {
 	}
 
 	/** Opens the listing from the recommend tab (supply or purchase side) as a signed-in user. */
-	static Activity openFromRecommend(boolean supply, String title) throws Exception {
+	static Activity openFromRecommend(boolean supply, String title, int... early) throws Exception {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		View v = tab(home, 0);
 		AdapterView<?> grid = (AdapterView<?>) v.findViewById(R.id.tab_list);
 		if (!supply) v.findViewById(R.id.buy).performClick();
 		ServerFixture.waitFor(() -> grid.getAdapter() != null && indexOf(grid, title) >= 0);
 		click(grid, indexOf(grid, title));
-		return start(shadowOf(home).getNextStartedActivity());
+		return start(shadowOf(home).getNextStartedActivity(), early);
 	}
 
-	static Activity start(Intent intent) throws Exception {
+	/** Starts the screen; the views given are tapped once it is created, before any reply has come. */
+	static Activity start(Intent intent, int... early) throws Exception {
 		Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		return Robolectric.buildActivity(c, intent).setup().get();
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(c, intent).create();
+		for (int id : early) {
+			controller.get().findViewById(id).performClick();
+		}
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
+		return controller.start().postCreate(null).resume().visible().get();
 	}
 
 	static String text(Activity a, int id) {
@@ -194,7 +270,7 @@ public class RecommendJobsTest {
 		String id = post(s, false, "求购牛仔R5");
 		ServerFixture.signIn(RuntimeEnvironment.getApplication(), "13910000005", "123456", "郑卖");
 
-		Activity detail = openFromRecommend(false, "求购牛仔R5");
+		Activity detail = openFromRecommend(false, "求购牛仔R5", R.id.contact, R.id.phone); // no number to text or call yet
 		ServerFixture.waitFor(() -> text(detail, R.id.pay).contains("10元/米"));
 		detail.findViewById(R.id.type_1).performClick();
 		android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -227,7 +303,8 @@ public class RecommendJobsTest {
 		Activity detail = openFromRecommend(true, "店铺真丝R6");
 		ServerFixture.waitFor(() -> text(detail, R.id.price).length() > 0 && text(detail, R.id.phone).contains("13910000006"));
 		detail.findViewById(R.id.type_2).performClick();
-		Activity shop = start(shadowOf(detail).getNextStartedActivity());
+		// follow, chat and map wait for the shop
+		Activity shop = start(shadowOf(detail).getNextStartedActivity(), R.id.type_3, R.id.type_1, R.id.header_right_btn);
 		AdapterView<?> list = (AdapterView<?>) shop.findViewById(R.id.list);
 		ServerFixture.waitFor(() -> list.getAdapter() != null && indexOf(list, "店铺真丝R6") >= 0);
 		assertEquals("钱卖", text(shop, R.id.real_name));

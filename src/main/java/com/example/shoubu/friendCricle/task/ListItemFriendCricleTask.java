@@ -65,7 +65,7 @@ public class ListItemFriendCricleTask extends RequestCallBackAdapter {
 	 * The target must be a FriendCrileFragment, or this cast throws.
 	 */
 	public void showList(ArrayList list) {
-		((FriendCrileFragment) getTarget()).onBooksLoaded(list);
+		((FriendCrileFragment) getTarget()).onBooksLoaded(this, list);
 	}
 
 	/**

@@ -56,11 +56,13 @@ class GrideItemMyShopBooksListAdapter$ViewHolder extends FactoryAdapter$ViewHold
 		typeView.setText(book.typeName) ;
 		statusView.setText(book.states);
         dateView.setText(book.createDate);
-		// The score is set only when it is non-null and non-blank. Otherwise the view keeps
-		// whatever text it already shows.
+		// The score is shown only when it is non-null and non-blank. Otherwise the view is
+		// cleared, so a recycled row does not keep the previous book's score.
 		if(book.creditScore != null 
 				&& book.creditScore.trim().length() > 0){
 			creditScoreView.setText(book.creditScore);
+		} else {
+			creditScoreView.setText(null);
 		}
 	}
 }

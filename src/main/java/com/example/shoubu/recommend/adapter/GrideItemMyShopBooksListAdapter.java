@@ -19,7 +19,7 @@ public class GrideItemMyShopBooksListAdapter
 	
 	public GrideItemMyShopBooksListAdapter(Context context, List list) {
 		super(context, list);
-		this.context = context;
+		this.context = context.getApplicationContext();
 	}
 
 	 

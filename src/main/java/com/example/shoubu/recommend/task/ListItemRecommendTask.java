@@ -59,7 +59,7 @@ public class ListItemRecommendTask extends RequestCallBackAdapter{
 	 * The target must be a RecommendFragment, or the cast throws.
 	 */
 	public void showList(ArrayList response){
-		((RecommendFragment)getTarget()).onBooksLoaded(response) ;
+		((RecommendFragment)getTarget()).onBooksLoaded(this, response) ;
 	}
 	
 	@Override

@@ -72,7 +72,7 @@ public class CoreRulesTest {
 		assertEquals("lv", PingYinUtil.getPinYin("吕"));
 
 		List<ListItemLinkman> contacts = new ArrayList<ListItemLinkman>();
-		for (String name : new String[] { "张三", "李四", "Bob", "阿明" }) {
+		for (String name : new String[] { "张三", "李四", " ", "Bob", "阿明" }) {
 			contacts.add(new ListItemLinkman(name, name));
 		}
 		Collections.sort(contacts, new PinyinComparator());
@@ -82,8 +82,17 @@ public class CoreRulesTest {
 			names.add(c.name);
 			letters.add(c.nameLetter);
 		}
-		assertEquals(Arrays.asList("阿明", "Bob", "李四", "张三"), names);
-		assertEquals(Arrays.asList("AMING", "BOB", "LISI", "ZHANGSAN"), letters);
+		assertEquals(Arrays.asList(" ", "阿明", "Bob", "李四", "张三"), names);
+		assertEquals(Arrays.asList(" ", "AMING", "BOB", "LISI", "ZHANGSAN"), letters);
+	}
+
+	@Test
+	@Config(application = AppContext.class)
+	public void userNameSetToNullIsCleared() {
+		UserUtils.setUserName("13800000003");
+		UserUtils.setUserName(null);
+		assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("user_sync_config", 0)
+				.getString("user_name", null));
 	}
 
 	@Test

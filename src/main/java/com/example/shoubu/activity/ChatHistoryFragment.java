@@ -320,9 +320,9 @@ public class ChatHistoryFragment extends BaseLoadingFrament implements
     }
     @Override
     public void onCallResult(String userId, Boolean callResult) {
-        // callResult is passed to ViewUtils.setGone for the header, and userId becomes the header
-        // title.
-        ViewUtils.setGone(listHeader, callResult);
+        // The header is gone only while callResult is TRUE (null counts as not connected), and
+        // userId becomes the header title.
+        ViewUtils.setGone(listHeader, Boolean.TRUE.equals(callResult));
         headerTitle.setText(userId);
     }
 

@@ -186,10 +186,10 @@ public class ContactFragment extends BaseLoadingFrament implements DialogInterfa
 
     public void removeLinkman(String id) {
         for (int i = 0; i < linkmen.size(); i++) {
-            if (((ListItemLinkman) linkmen.get(i)).logId.equals(pendingDeleteId))
+            if (((ListItemLinkman) linkmen.get(i)).logId.equals(id))
                 linkmen.remove(i);
         }
-        adapter.delete(pendingDeleteId);
+        adapter.delete(id);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class LinkManSearchActivity extends BaseLoadingActivity implements
 	 */
 	@Subscribe
 	public void add(String linkmanId) {
-		// keyword is kept so that removeLinkman can find the row after the add task.
+		// keyword is the last id asked for; each add task hands its own id back to removeLinkman.
 		this.keyword = linkmanId;
 		new LinkmanAddTask(this, this).setId(linkmanId).execute();
 	}
@@ -93,7 +93,7 @@ public class LinkManSearchActivity extends BaseLoadingActivity implements
 
 		for (int i = 0; i < items.size(); i++) {
 			ListItemLinkman linkman = (ListItemLinkman) items.get(i);
-			if (linkman.logId == keyword) {
+			if (linkman.logId.equals(linkmanId)) {
 				items.remove(i);
 			}
 		}

@@ -125,7 +125,7 @@ public class MyLinkmanActivity extends BaseActivity implements TextWatcher, Lett
             }
             // 该字母首次出现的位置
             int position = adapter.getPositionForLetter(letter);
-            if (position != 0) {
+            if (position >= 0) {
                 listView.setSelection(position);
             }
         }

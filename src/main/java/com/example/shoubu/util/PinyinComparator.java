@@ -24,7 +24,10 @@ public class PinyinComparator implements Comparator {
         String str2 = PingYinUtil.getPinYin(o2.name).toUpperCase();
         o1.nameLetter = str1.toUpperCase();
         o2.nameLetter = str2.toUpperCase();
-        // A name that is empty after trim makes c1[0] throw ArrayIndexOutOfBoundsException.
+        // A name that is empty after trim has no first character: it sorts before every other.
+        if (o1.name.trim().length() == 0 || o2.name.trim().length() == 0) {
+            return Boolean.compare(o1.name.trim().length() > 0, o2.name.trim().length() > 0);
+        }
         char[] c1 = o1.name.trim().toCharArray();
         char[] c2 = o2.name.trim().toCharArray();
         if(isChineseChar(c1[0]) & isChineseChar(c2[0])){

@@ -212,6 +212,8 @@ public class ContactsTest {
 		HomeActivity home = home();
 		ServerFixture.call("/api/Account/RegUser", null, "logid", prefix + "99", "pwd", "1", "name", "赵云",
 				"companyName", "常山布业");
+		ServerFixture.call("/api/Account/RegUser", null, "logid", prefix + "97", "pwd", "1", "name", "马超",
+				"companyName", "常山布庄");
 		contacts.getView().findViewById(R.id.header_right_small).performClick();
 		Intent next = shadowOf(home).getNextStartedActivity();
 		controller.pause();
@@ -225,17 +227,21 @@ public class ContactsTest {
 		input.setText("常山");
 		s.findViewById(R.id.search_btn).performClick();
 		ListView results = (ListView) s.findViewById(R.id.listview);
-		ServerFixture.waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
+		ServerFixture.waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() == 2);
 		View r = results.getAdapter().getView(0, null, results);
-		assertEquals("赵云(" + prefix + "99)", ((TextView) r.findViewById(R.id.contact_name)).getText().toString());
-		r.findViewById(R.id.button).performClick();
+		View r2 = results.getAdapter().getView(1, null, results);
+		String found = ((TextView) r.findViewById(R.id.contact_name)).getText() + " "
+				+ ((TextView) r2.findViewById(R.id.contact_name)).getText();
+		assertTrue(found, found.contains("赵云(" + prefix + "99)") && found.contains("马超(" + prefix + "97)"));
+		r.findViewById(R.id.button).performClick(); // both added before either reply comes
+		r2.findViewById(R.id.button).performClick();
 		ServerFixture.waitFor(() -> results.getAdapter().getCount() == 0);
-		assertEquals(NAMES.length + 1,
+		assertEquals(NAMES.length + 2,
 				ServerFixture.call("/api/Contact/MyList", session).getJSONObject("data").getJSONArray("allData").length());
 
 		sc.pause().stop().destroy(); // back to the tab: it reloads
 		controller.resume();
-		ServerFixture.waitFor(() -> list().getAdapter().getCount() == NAMES.length + 1);
+		ServerFixture.waitFor(() -> list().getAdapter().getCount() == NAMES.length + 2);
 		assertTrue(shown().contains("Z:赵云"));
 	}
 
@@ -269,7 +275,13 @@ public class ContactsTest {
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		ServerFixture.waitFor(() -> list().getAdapter().getCount() == NAMES.length - 1);
 		assertFalse(shown().contains("李四"));
-		assertEquals(NAMES.length - 1,
+		for (String name : new String[] { "王五", "陈晨" }) { // the second confirmed before the first reply
+			row(name).findViewById(R.id.type_4).performClick();
+			contacts.onClick(confirm, DialogInterface.BUTTON_POSITIVE); // as OK does
+		}
+		ServerFixture.waitFor(() -> list().getAdapter().getCount() == NAMES.length - 3);
+		assertFalse(shown().contains("王五") || shown().contains("陈晨"));
+		assertEquals(NAMES.length - 3,
 				ServerFixture.call("/api/Contact/MyList", session).getJSONObject("data").getJSONArray("allData").length());
 	}
 }

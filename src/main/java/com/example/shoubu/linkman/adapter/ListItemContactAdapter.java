@@ -137,17 +137,19 @@ public class ListItemContactAdapter extends BaseListAdapter implements
 	 */
 	public void delete(String id) {
 		if (null != originalItems) {
-			for (int i = 0; i < originalItems.size(); i++) {
-				ListItemLinkman item = (ListItemLinkman) originalItems.get(i);
-				if (item.logId.equals(id)) {
-					originalItems.remove(i);
+			synchronized (lock) {
+				for (int i = 0; i < originalItems.size(); i++) {
+					ListItemLinkman item = (ListItemLinkman) originalItems.get(i);
+					if (item.logId.equals(id)) {
+						originalItems.remove(i--);
+					}
 				}
 			}
 		}
 		for (int i = 0; i < items.size(); i++) {
 			ListItemLinkman item = (ListItemLinkman) items.get(i);
 			if (item.logId.equals(id)) {
-				items.remove(i);
+				items.remove(i--);
 			}
 		}
 		notifyDataSetChanged();

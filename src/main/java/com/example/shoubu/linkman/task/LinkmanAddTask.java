@@ -17,6 +17,7 @@ import org.json.JSONObject;
 public class LinkmanAddTask extends RequestCallBackAdapter {
 
     private AppHttpRequest request;
+    private String id;
 
     public LinkmanAddTask(Activity activity, Object target) {
         super(activity, target);
@@ -35,6 +36,7 @@ public class LinkmanAddTask extends RequestCallBackAdapter {
     }
 
     public LinkmanAddTask setId(String id) {
+        this.id = id;
         request.a("id", id);
         return this;
     }
@@ -66,7 +68,7 @@ public class LinkmanAddTask extends RequestCallBackAdapter {
 
     @Override
     public void onSuccess(Object result) {
-        onAdded((String) result);
+        onAdded(id);
     }
 
     @Override

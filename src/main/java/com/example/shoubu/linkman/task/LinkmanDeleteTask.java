@@ -16,6 +16,7 @@ import org.json.JSONObject;
 public class LinkmanDeleteTask extends RequestCallBackAdapter {
 
     private AppHttpRequest request;
+    private String id;
 
     public LinkmanDeleteTask(Activity activity, Object target) {
         super(activity, target);
@@ -34,6 +35,7 @@ public class LinkmanDeleteTask extends RequestCallBackAdapter {
     }
 
     public LinkmanDeleteTask setId(String id) {
+        this.id = id;
         request.a("id", id);
         return this;
     }
@@ -59,7 +61,7 @@ public class LinkmanDeleteTask extends RequestCallBackAdapter {
 
     @Override
     public void onSuccess(Object result) {
-        onDeleted((String) result);
+        onDeleted(id);
     }
 
     @Override

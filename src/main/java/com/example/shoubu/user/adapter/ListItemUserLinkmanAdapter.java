@@ -33,7 +33,7 @@ public class ListItemUserLinkmanAdapter extends FactoryAdapter implements Filter
 	
 	public ListItemUserLinkmanAdapter(Context context, List<?> data) {
 		super(context, data);
-		appContext = context;
+		appContext = context.getApplicationContext();
 	}
 	
 	@Override
@@ -93,8 +93,8 @@ public class ListItemUserLinkmanAdapter extends FactoryAdapter implements Filter
 	
 	public int getPositionForLetter(CharSequence letter) {
 		Integer position = (Integer) letterPositions.get(letter.toString());
-		// An unknown letter falls back to position 0, the top of the list.
-		return position == null ? 0 : position;
+		// An unknown letter gives -1.
+		return position == null ? -1 : position;
 	}
 	
 	@Override
@@ -118,17 +118,19 @@ public class ListItemUserLinkmanAdapter extends FactoryAdapter implements Filter
 	
 	public void delete(String id){
 		if (originalList != null) {
-			for(int n=0; n < originalList.size();n++ ){
-				ListItemLinkman item = (ListItemLinkman)originalList.get(n);
-				if(item.logId.equals(id)){
-					originalList.remove(n);
+			synchronized (lock) {
+				for(int n=0; n < originalList.size();n++ ){
+					ListItemLinkman item = (ListItemLinkman)originalList.get(n);
+					if(item.logId.equals(id)){
+						originalList.remove(n--);
+					}
 				}
 			}
 		}	
 		for(int n=0; n < items.size();n++ ){
 			ListItemLinkman item = (ListItemLinkman)items.get(n);
 			if(item.logId.equals(id)){
-				items.remove(n);
+				items.remove(n--);
 			}
 		}
 		notifyDataSetChanged();

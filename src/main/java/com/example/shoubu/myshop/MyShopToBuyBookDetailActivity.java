@@ -123,7 +123,7 @@ public class MyShopToBuyBookDetailActivity extends BaseLoadingActivity implement
 
     public void share(){
         android.content.Intent i = new android.content.Intent(android.content.Intent.ACTION_SEND);
-        i.setType("image/*");
+        i.setType("text/plain");
         i.putExtra(android.content.Intent.EXTRA_SUBJECT, "Share");
         // The shared text carries bookId as the id query parameter.
         i.putExtra(android.content.Intent.EXTRA_TEXT, "找布卖布，快人一步："+"http://203.0.113.10/ShareForWeChat/Share?id="+bookId+"&query_type=1(分享自布圈)");
@@ -191,9 +191,11 @@ public class MyShopToBuyBookDetailActivity extends BaseLoadingActivity implement
 
     /**
      * Serializes urls as a JSON array string, skipping the "-1" placeholder. With no real images
-     * the result is "[]".
+     * the result is "[]". Does nothing until the detail has loaded.
      */
     public void openEdit(){
+        if(detail==null)
+            return;
         JSONArray jArray=new JSONArray();
         for(int i=0;i<detail.urls.size();i++){
             if(!"-1".equals(detail.urls.get(i))){

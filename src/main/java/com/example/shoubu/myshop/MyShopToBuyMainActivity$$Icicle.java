@@ -3,8 +3,8 @@ package com.example.shoubu.myshop;
 import android.os.Bundle;
 
 /**
- * Keeps typeId across recreation. The key is prefixed with the class name so it cannot clash with
- * other bundle entries.
+ * Keeps typeId and the uploaded and removed pictures across recreation. The keys are prefixed
+ * with the class name so they cannot clash with other bundle entries.
  */
 final class MyShopToBuyMainActivity$$Icicle {
   private static final String BASE_KEY = "com.example.shoubu.myshop.MyShopToBuyMainActivity$$Icicle.";
@@ -14,6 +14,8 @@ final class MyShopToBuyMainActivity$$Icicle {
 
   public static void saveInstanceState(MyShopToBuyMainActivity target, Bundle state) {
     state.putString(BASE_KEY + "typeId", target.typeId);
+    state.putSerializable(BASE_KEY + "pictures", target.pictures);
+    state.putSerializable(BASE_KEY + "removedPictures", target.removedPictures);
   }
 
   public static void restoreInstanceState(MyShopToBuyMainActivity target, Bundle state) {
@@ -22,5 +24,7 @@ final class MyShopToBuyMainActivity$$Icicle {
       return;
     }
     target.typeId = state.getString(BASE_KEY + "typeId");
+    target.pictures = (java.util.ArrayList) state.getSerializable(BASE_KEY + "pictures");
+    target.removedPictures = (java.util.ArrayList) state.getSerializable(BASE_KEY + "removedPictures");
   }
 }

@@ -77,7 +77,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 	 * Pictures taken off the grid are not deleted at once; they are collected here and deleted
 	 * when the activity finishes.
 	 */
-	private ArrayList<PictureFileModel> removedPictures = new ArrayList<PictureFileModel>();
+	ArrayList<PictureFileModel> removedPictures = new ArrayList<PictureFileModel>();
 	private Uri imageUri;
 	private Dialog pictureChooserDialog;
 	/**
@@ -347,12 +347,10 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 		}
 		filePic = new File(imagePath + bitmapName);
 
-		try {
-			FileOutputStream fos = new FileOutputStream(filePic);
+		try (FileOutputStream fos = new FileOutputStream(filePic)) {
 			// JPEG quality 90 out of 100.
 			if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
 				fos.flush();
-				fos.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -150,7 +150,7 @@ public class MyShopToSellBookDetailActivity extends BaseLoadingActivity implemen
     }
     public void share() {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/*");
+        intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, "Share");
         intent.putExtra(Intent.EXTRA_TEXT, "找布卖布，快人一步：http://203.0.113.10/ShareForWeChat/Share?id="+id+
                 "&query_type=2(分享自布圈)");
@@ -171,10 +171,13 @@ public class MyShopToSellBookDetailActivity extends BaseLoadingActivity implemen
         }
     }
     /**
-     * Needs bookDetail, so this only works after showDetail has run. The urls are sent as a JSON
+     * Needs bookDetail, so this does nothing until showDetail has run. The urls are sent as a JSON
      * array string.
      */
     public void editBook() {
+        if (bookDetail == null) {
+            return;
+        }
         JSONArray urls = new JSONArray();
         // skip the "-1" placeholder added when the book has no images
         for (int i = 0; i < bookDetail.urls.size(); i++) {

@@ -102,7 +102,7 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 	 * Pictures removed from the grid. Their ids are sent for deletion only when the activity
 	 * finishes.
 	 */
-	private ArrayList<PictureFileModel> deletedPictures = new ArrayList<PictureFileModel>();
+	ArrayList<PictureFileModel> deletedPictures = new ArrayList<PictureFileModel>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -353,13 +353,11 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 			panoDir.mkdirs();
 		}
 		File file = new File(dir + imagePath);
-		try {
-			FileOutputStream fout = new FileOutputStream(file);
+		try (FileOutputStream fout = new FileOutputStream(file)) {
 			boolean success = bitmap.compress(
 					Bitmap.CompressFormat.JPEG, 90, fout);
 			if (success) {
 				fout.flush();
-				fout.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -110,6 +110,13 @@ public class UserLocationBooksListActivity extends BaseLoadingActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The periodic fixes end with the screen.
+		locationClient.stop();
+	}
+
 	private void restoreState(Bundle savedInstanceState) {
 		BI.inject(this, savedInstanceState);
 	}

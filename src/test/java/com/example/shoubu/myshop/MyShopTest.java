@@ -2,6 +2,7 @@ package com.example.shoubu.myshop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -24,13 +27,19 @@ import com.example.shoubu.ServerFixture;
 import com.example.shoubu.activity.HomeActivity;
 import com.example.shoubu.activity.ImageShowActivity;
 import com.example.shoubu.activity.ImagesActivity;
+import com.example.shoubu.myshop.adapter.DetailPagerAdapter;
 import com.example.shoubu.myshop.model.PictureFileModel;
 import com.example.shoubu.myshop.service.DeletePictureService;
+import com.example.shoubu.myshop.task.MyShopClassListTask;
+import com.pelvofen.widget.CatchViewPager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -77,11 +86,16 @@ public class MyShopTest {
 		return shop;
 	}
 
-	/** Builds the screen that `from` started last. */
-	private static <T extends Activity> T next(Activity from, Class<T> type) {
+	/** Builds the screen that `from` started last; the views given are tapped once it is created, before any reply. */
+	private static <T extends Activity> T next(Activity from, Class<T> type, int... early) {
 		Intent i = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), i.getComponent().getClassName());
-		T a = Robolectric.buildActivity(type, new Intent(i)).setup().get();
+		ActivityController<T> c = Robolectric.buildActivity(type, new Intent(i)).create();
+		for (int id : early) {
+			c.get().findViewById(id).performClick();
+		}
+		assertNull(shadowOf(c.get()).getNextStartedActivity());
+		T a = c.start().postCreate(null).resume().visible().get();
 		STARTED.put(a, i);
 		return a;
 	}
@@ -142,8 +156,15 @@ public class MyShopTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** A finger held on the row: only the long press answers, the row's click does not follow. */
 	private static void longPress(AdapterView<?> list, int i) throws Exception {
-		list.getOnItemLongClickListener().onItemLongClick(list, row(list, i), i, i);
+		float y = row(list, i).getTop() + 5;
+		long t = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf((Activity) list.getContext()).getNextStartedActivity());
 	}
 
 	/** Runs the picture-delete service the screen started; waits until the server no longer serves the picture. */
@@ -192,7 +213,7 @@ public class MyShopTest {
 
 		// the detail with its picture, full screen, share
 		shop.listView.performItemClick(row(shop.listView, 0), 0, 0);
-		MyShopToSellBookDetailActivity detail = next(shop, MyShopToSellBookDetailActivity.class);
+		MyShopToSellBookDetailActivity detail = next(shop, MyShopToSellBookDetailActivity.class, R.id.edit);
 		ServerFixture.waitFor(() -> detail.bookDetail != null);
 		assertEquals("门幅150，现货", detail.infoText.getText().toString());
 		assertTrue(detail.priceText.getText().toString().contains("12"));
@@ -203,6 +224,7 @@ public class MyShopTest {
 		assertEquals(supply.getString("imageUrl"), images.getIntent().getStringArrayExtra("urls")[0]);
 		detail.findViewById(R.id.header_right_btn).performClick();
 		Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("text/plain", share.getType());
 		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("id=" + supply.getString("id")));
 
 		// edit: title and type; the status stays as posted
@@ -263,7 +285,7 @@ public class MyShopTest {
 		ServerFixture.call("/api/Quote/QuotePrice", s2, "id", id, "priceInfo", "7.5元/米", "sourceState", "现货");
 
 		shop.listView.performItemClick(row(shop.listView, 0), 0, 0);
-		MyShopToBuyBookDetailActivity detail = next(shop, MyShopToBuyBookDetailActivity.class);
+		MyShopToBuyBookDetailActivity detail = next(shop, MyShopToBuyBookDetailActivity.class, R.id.edit);
 		ServerFixture.waitFor(() -> detail.detail != null);
 		assertEquals(1, detail.pager.getAdapter().getCount());
 		assertTrue(detail.payView.getText().toString().contains("8"));
@@ -294,14 +316,37 @@ public class MyShopTest {
 	}
 
 	@Test
-	public void leavingANewListingDeletesItsPictures() throws Exception {
+	public void aNewListingKeepsItsPicturesWhenRecreatedAndLeavingDeletesThem() throws Exception {
 		MyShopBooksListActivity shop = myShop();
-		shop.buyButton.performClick();
 		shop.submitText.performClick();
-		MyShopToBuyMainActivity form = next(shop, MyShopToBuyMainActivity.class);
-		addPhoto(form, form.pictures, R.id.tv_zhaoxiang, 0xff999999);
+		ActivityController<MyShopToSellMainActivity> c = Robolectric.buildActivity(MyShopToSellMainActivity.class,
+				shadowOf(shop).getNextStartedActivity()).setup();
+		addPhoto(c.get(), c.get().pictures, R.id.photo_choose_album, 0xff999999);
+		MyShopToSellMainActivity form = c.recreate().get(); // turned, or restored after the process died
+		assertEquals(1, form.pictureGrid.getCount());
 		form.findViewById(R.id.leftSmall).performClick();
 		assertTrue(form.isFinishing());
-		deleteServiceRemoves(((PictureFileModel) form.pictures.get(0)).url);
+		deleteServiceRemoves(form.pictures.get(0).url);
+	}
+
+	@Test
+	public void clothTypesWithoutTheirListOrWithAStrayEntryStillLoad() throws Exception {
+		Activity a = Robolectric.buildActivity(MyShopClassMainActivity.class).get();
+		MyShopClassListTask task = new MyShopClassListTask(a, a);
+		assertEquals(0, task.parseClasses(new JSONObject()).size());
+		assertEquals(1, task.parseClasses(new JSONObject("{\"allData\":[7,{\"pid\":\"棉类\",\"lists\":[]}]}")).size());
+	}
+
+	@Test
+	public void picturePagerTurnsOnAfterATouchThatIsCancelled() {
+		Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+		CatchViewPager pager = new CatchViewPager(a, null);
+		pager.setAdapter(new DetailPagerAdapter(a, new ArrayList<Object>(Arrays.asList("-1", "-1"))));
+		pager.setChange(true);
+		long t = SystemClock.uptimeMillis();
+		pager.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		pager.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, 5, 5, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+		assertEquals(1, pager.getCurrentItem());
 	}
 }

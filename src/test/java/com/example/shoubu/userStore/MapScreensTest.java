@@ -18,11 +18,14 @@ import com.easemob.chatuidemo.activity.BaiduMapGetLocationActivity;
 import com.example.shoubu.R;
 import com.pelvofen.widget.MyLocationMapView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The shop's map and the location picker of register/profile, on the Baidu stand-in. */
@@ -66,16 +69,19 @@ public class MapScreensTest {
 		assertTrue(result.getDoubleExtra("longitude", 0) > 120.17);
 	}
 
-	@Test
-	public void pickerWithoutAPointStartsFromTheDevicesFix() {
+	private static void deviceFix(double lat, double lon) {
 		Location fix = new Location(LocationManager.GPS_PROVIDER);
-		fix.setLatitude(31.23);
-		fix.setLongitude(121.47);
+		fix.setLatitude(lat);
+		fix.setLongitude(lon);
 		fix.setTime(System.currentTimeMillis());
 		LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+	}
 
+	@Test
+	public void pickerWithoutAPointStartsFromTheDevicesFix() {
+		deviceFix(31.23, 121.47);
 		Activity picker = Robolectric.buildActivity(BaiduMapGetLocationActivity.class,
 				intent(BaiduMapGetLocationActivity.class, 0, 0)).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -84,6 +90,15 @@ public class MapScreensTest {
 		Intent result = shadowOf(picker).getResultIntent();
 		assertEquals(31.23, result.getDoubleExtra("latitude", 0), 0);
 		assertEquals(121.47, result.getDoubleExtra("longitude", 0), 0);
+	}
+
+	@Test
+	public void nearbyScreenStopsLocatingWhenClosed() {
+		ActivityController<UserLocationBooksListActivity> c = Robolectric.buildActivity(UserLocationBooksListActivity.class).setup();
+		c.pause().stop().destroy(); // closed while the device had no fix yet
+		deviceFix(31.23, 121.47);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+		assertEquals(0, c.get().latitude, 0);
 	}
 
 	private static void tap(View v, float x, float y) {

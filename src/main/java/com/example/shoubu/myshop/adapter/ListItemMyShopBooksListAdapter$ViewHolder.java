@@ -43,11 +43,13 @@ class ListItemMyShopBooksListAdapter$ViewHolder extends
 		type.setText(data.typeName); //待交易的书籍类型
 		status.setText(data.states); //继续状态
 		date.setText(data.createDate); //时间
-        // The score is set only when it is non-null and not blank. Otherwise the view keeps its
-        // earlier text, which on a recycled row is the previous item's score.
+        // The score is shown only when it is non-null and not blank. Otherwise the view is
+        // cleared, so a recycled row does not keep the previous item's score.
         if(data.creditScore!=null && data.creditScore.trim().length()>0){
         	// Reads the static context, so an adapter must already have been constructed.
         	creditScore.setText(ListItemMyShopBooksListAdapter.context.getString(R.string.creditscrore,data.creditScore));
+		} else {
+			creditScore.setText(null);
 		}
 	}
 }

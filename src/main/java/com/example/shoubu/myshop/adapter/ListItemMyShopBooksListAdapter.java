@@ -19,7 +19,7 @@ public class ListItemMyShopBooksListAdapter extends FactoryAdapter {
 	public ListItemMyShopBooksListAdapter(Context context, List list) {
 		super(context, list);
 		// Must run before any row binds a credit score, since the holder reads this field.
-		this.context=context;
+		this.context=context.getApplicationContext();
 	}
 
 	@Override

@@ -1,8 +1,10 @@
 package com.example.shoubu.myshop.model;
 
+import java.io.Serializable;
+
 import org.json.JSONObject;
 
-public class PictureFileModel {
+public class PictureFileModel implements Serializable {
 	public String id;
 	public String url;
 	public String fileType;

@@ -54,14 +54,17 @@ public class MyShopClassListTask extends RequestCallBackAdapter{
 		((MyShopClassMainActivity)getTarget()).showClasses(classlist);
 	}
 	/**
-	 * Returns one MyShopClassMainModel per allData entry, in server order. Each holds its lists
-	 * entries as ListItemShopClass items.
+	 * Returns one MyShopClassMainModel per allData object, in server order; without allData the
+	 * list is empty. Each holds its lists entries as ListItemShopClass items.
 	 */
 	public ArrayList parseClasses(JSONObject json){
 		JSONArray jsonarr = json.optJSONArray("allData");
 		ArrayList list = new ArrayList();
-		for(int i=0; i < jsonarr.length(); i++){
+		for(int i=0; jsonarr != null && i < jsonarr.length(); i++){
 			JSONObject jsn = jsonarr.optJSONObject(i);
+			if(jsn == null){
+				continue;
+			}
 			JSONArray listjr = jsn.optJSONArray("lists");
 			ArrayList lastlist = new ArrayList();
 			ParseUtil.parseList(lastlist, listjr, ListItemShopClass.class);

@@ -48,10 +48,12 @@ class ListItemLocationBooksListAdapter$ViewHolder extends FactoryAdapter$ViewHol
                 date.setText(entity.createDate);
                 ViewUtils.setGone(location, false);
                 location.setText(entity.distance);
-                // A null or whitespace-only score leaves the creditScore text as it was. Otherwise
-                // the score is placed into a format string through the static adapter context.
+                // A null or whitespace-only score clears the creditScore text. Otherwise the score is
+                // placed into a format string through the static adapter context.
                 if (entity.creditScore != null && entity.creditScore.trim().length() > 0) {
                         creditScore.setText(ListItemLocationBooksListAdapter.context.getString(2131165434, entity.creditScore));
+                } else {
+                        creditScore.setText(null);
                 }
         }
 

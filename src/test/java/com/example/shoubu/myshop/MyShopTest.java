@@ -158,12 +158,7 @@ public class MyShopTest {
 
 	/** A finger held on the row: only the long press answers, the row's click does not follow. */
 	private static void longPress(AdapterView<?> list, int i) throws Exception {
-		float y = row(list, i).getTop() + 5;
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, y, 0));
-		shadowOf(Looper.getMainLooper()).idle();
+		ServerFixture.holdTouch(list, row(list, i).getTop() + 5);
 		assertNull(shadowOf((Activity) list.getContext()).getNextStartedActivity());
 	}
 

@@ -10,9 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -32,7 +30,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
@@ -248,12 +245,7 @@ public class RecommendJobsTest {
 		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
 		list.layout(0, 0, 480, 4000);
-		float y = list.getChildAt(row - list.getFirstVisiblePosition()).getTop() + 5;
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, y, 0));
-		shadowOf(Looper.getMainLooper()).idle();
+		ServerFixture.holdTouch(list, list.getChildAt(row - list.getFirstVisiblePosition()).getTop() + 5);
 		assertNull(shadowOf(store).getNextStartedActivity());
 		((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
 				.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the camera app's crop helper (com.android.camera.Crop), which can't be had here.
- * It keeps the calls the app makes: new Crop(source).a(output).a(maxWidth, maxHeight).a(activity),
- * or .a(activity, fragment); CropActivity crops the picture to its centre square, scales it down to
- * the size asked for, writes it to the output and answers request code 10 with RESULT_OK.
+ * It keeps the calls the app makes: new Crop(source).output(output).withMaxSize(maxWidth, maxHeight)
+ * .start(activity), or .start(activity, fragment); CropActivity crops the picture to its centre
+ * square, scales it down to the size asked for, writes it to the output and answers request code 10
+ * with RESULT_OK.
  */
 package com.android.camera;
 
@@ -22,23 +23,23 @@ public class Crop {
 	}
 
 	/** Where the cropped picture is written. */
-	public Crop a(Uri output) {
+	public Crop output(Uri output) {
 		intent.putExtra("output", output);
 		return this;
 	}
 
 	/** The largest width and height of the result. */
-	public Crop a(int maxWidth, int maxHeight) {
+	public Crop withMaxSize(int maxWidth, int maxHeight) {
 		intent.putExtra("max_x", maxWidth);
 		intent.putExtra("max_y", maxHeight);
 		return this;
 	}
 
-	public void a(Activity activity) {
+	public void start(Activity activity) {
 		activity.startActivityForResult(intent.setClass(activity, CropActivity.class), REQUEST_CROP);
 	}
 
-	public void a(Activity activity, Fragment fragment) {
+	public void start(Activity activity, Fragment fragment) {
 		fragment.startActivityForResult(intent.setClass(activity, CropActivity.class), REQUEST_CROP);
 	}
 }

@@ -76,7 +76,7 @@ public class AppContext extends AbsHttpContext implements BitmapLruCacheListener
     private RequestFail requestFailHandler = new RequestFail() {
 
 		@Override
-		public void a(boolean isShowDlg,
+		public void onFail(boolean isShowDlg,
 				Activity context, int rsCode, String... message) {
 			// For every code except 0, message must hold at least one element, since message[0] is
 			// read.
@@ -130,8 +130,8 @@ public class AppContext extends AbsHttpContext implements BitmapLruCacheListener
         instance = this;
         appContext = this;
         AppConfig.setEnabled(true);
-		HttpConstants.a(true);
-		HttpConstants.b(true);
+		HttpConstants.setLogRequest(true);
+		HttpConstants.setLogReply(true);
 		//初始化httpClient
 		initHttpClient();
 		//初始化ImageCache
@@ -342,17 +342,17 @@ public class AppContext extends AbsHttpContext implements BitmapLruCacheListener
     }
     
     @Override
-    public BitmapLruCache e(){
+    public BitmapLruCache getBitmapCache(){
     	return bitmapCache;
     }
 
 	@Override
-	public HttpClient f() {
+	public HttpClient getHttpClient() {
 		return httpClient;
 	}
 
 	@Override
-	public String g() {
+	public String getSessionId() {
 		// Decryption of session_id depends on userName, so the name is loaded before the property
 		// is read.
 		AppConfig ac = AppConfig.getInstance(this);
@@ -361,7 +361,7 @@ public class AppContext extends AbsHttpContext implements BitmapLruCacheListener
 	}
 	
 	@Override
-	public RequestFail h(){
+	public RequestFail getRequestFail(){
 		return requestFailHandler;
 	}
 

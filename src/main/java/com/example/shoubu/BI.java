@@ -44,7 +44,7 @@ public final class BI {
 	public static void inject(Activity activity, Bundle savedInstanceState) {
 		// A saved bundle takes precedence; when one exists, the Dart call is skipped.
 		if (savedInstanceState != null) {
-			Bundles.b(activity, savedInstanceState);
+			Bundles.restoreInstanceState(activity, savedInstanceState);
 		} else {
 			Dart.inject(activity);
 		}
@@ -60,7 +60,7 @@ public final class BI {
 		// Unlike the activity form, nothing runs when there is neither saved state nor fragment
 		// arguments.
 		if (savedInstanceState != null) {
-			Bundles.b(fragment, savedInstanceState);
+			Bundles.restoreInstanceState(fragment, savedInstanceState);
 		} else if (fragment.getArguments() != null) {
 			Dart.inject(fragment, fragment.getArguments());
 		}
@@ -72,13 +72,13 @@ public final class BI {
 	public static void saveState(Activity activity, Bundle outState) {
 		// This pairs with inject: what is written to outState here comes back to inject as
 		// savedInstanceState after recreation.
-		Bundles.a(activity, outState);
+		Bundles.saveInstanceState(activity, outState);
 	}
 
 	/**
 	 * Fragment调用，保存实例状态
 	 */
 	public static void saveState(Fragment fragment, Bundle outState) {
-		Bundles.a(fragment, outState);
+		Bundles.saveInstanceState(fragment, outState);
 	}
 }

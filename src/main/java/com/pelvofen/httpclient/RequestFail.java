@@ -7,5 +7,5 @@ import android.app.Activity;
  */
 public interface RequestFail {
 
-	void a(boolean isShowDlg, Activity context, int rsCode, String... message);
+	void onFail(boolean isShowDlg, Activity context, int rsCode, String... message);
 }

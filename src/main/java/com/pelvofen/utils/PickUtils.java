@@ -26,21 +26,21 @@ public final class PickUtils {
 	/**
 	 * 从Fragment打开相册，结果以requestCode返回
 	 */
-	public static void a(Fragment fragment, int requestCode) {
+	public static void pickImage(Fragment fragment, int requestCode) {
 		fragment.startActivityForResult(pickIntent(), requestCode);
 	}
 
 	/**
 	 * 从Activity打开相册，结果以requestCode返回
 	 */
-	public static void a(Activity activity, int requestCode) {
+	public static void pickImage(Activity activity, int requestCode) {
 		activity.startActivityForResult(pickIntent(), requestCode);
 	}
 
 	/**
 	 * 所选图片的文件路径；得不到时返回null
 	 */
-	public static String a(Context context, Uri uri) {
+	public static String getImagePath(Context context, Uri uri) {
 		if (uri == null) {
 			return null;
 		}

@@ -37,7 +37,7 @@ public final class ViewUtils {
 	/**
 	 * 隐藏软键盘
 	 */
-	public static void a(Activity activity) {
+	public static void hideSoftInput(Activity activity) {
 		View focus = activity.getCurrentFocus();
 		if (focus == null) {
 			focus = activity.getWindow().getDecorView();

@@ -59,9 +59,9 @@ public class HttpClientTest {
 			super.onCreate();
 			client = new HttpClient(this);
 		}
-		public HttpClient f() { return client; }
-		public String g() { return session; }
-		public RequestFail h() {
+		public HttpClient getHttpClient() { return client; }
+		public String getSessionId() { return session; }
+		public RequestFail getRequestFail() {
 			return (show, activity, code, message) -> fails.add(activity.getClass().getSimpleName() + " " + code + " " + message[0]);
 		}
 	}
@@ -134,8 +134,8 @@ public class HttpClientTest {
 			public Object parseResponse(JSONObject data) { return data; }
 			public void onSuccess(Object result) { t.events.add("success"); }
 		});
-		request.b("/api/Score/SignIn");
-		request.f();
+		request.setApiUrl("/api/Score/SignIn");
+		request.request();
 		await(() -> app.fails.size() == 1);
 		assertEquals("[sent, code 401]", t.events.toString());
 		assertEquals("Activity 401 请先登录", app.fails.get(0));
@@ -158,10 +158,10 @@ public class HttpClientTest {
 			public Object parseResponse(JSONObject data) { return data.optInt("ok"); }
 			public void onSuccess(Object result) { results.add(result); }
 		});
-		request.b("/api2/Data/UploadFile");
-		request.a("file_count", "1");
-		request.a(file);
-		request.f();
+		request.setApiUrl("/api2/Data/UploadFile");
+		request.addParam("file_count", "1");
+		request.addFile(file);
+		request.request();
 		await(() -> results.size() == 1);
 		assertEquals(1, results.get(0));
 		String got = received.get(0);
@@ -174,20 +174,20 @@ public class HttpClientTest {
 	public void updateCheckOffersNewerVersionAndForcedRefusalExits() throws Exception {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		List<String> exits = new ArrayList<String>();
-		UpdataManager um = UpdataManager.a(activity);
-		um.a((UpdataManager.ParseInfoListener) (u, result) -> {
+		UpdataManager um = UpdataManager.create(activity);
+		um.setParseInfoListener((u, result) -> {
 			try {
 				JSONObject v = new JSONObject(result).optJSONObject("return_value");
-				u.a(v.optString("editon"));
-				u.b(v.optString("link"));
-				u.c(v.optString("content"));
-				u.d(v.optString("is_update"));
+				u.setEditon(v.optString("editon"));
+				u.setLink(v.optString("link"));
+				u.setContent(v.optString("content"));
+				u.setIsUpdate(v.optString("is_update"));
 			} catch (JSONException e) {
 				throw new AssertionError(e);
 			}
 		});
-		um.a((UpdataManager.OnExitListener) () -> exits.add("exit"));
-		um.a(false);
+		um.setOnExitListener(() -> exits.add("exit"));
+		um.checkUpdate(false);
 		await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("新", shadowOf(dialog).getMessage().toString());

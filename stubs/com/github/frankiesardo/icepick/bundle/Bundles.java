@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.github.frankiesardo.icepick.bundle.Bundles (icepick's runtime), which Maven
  * Central does not serve in this package. It runs the tree's generated Foo$$Icicle classes:
- * a(target, bundle) saves the target's fields, b(target, bundle) restores them.
+ * saveInstanceState(target, bundle) saves the target's fields, restoreInstanceState(target, bundle)
+ * restores them.
  */
 package com.github.frankiesardo.icepick.bundle;
 
@@ -16,12 +17,12 @@ public final class Bundles {
 	}
 
 	/** Saves the target's state into the bundle through its $$Icicle class, if it has one. */
-	public static void a(Object target, Bundle bundle) {
+	public static void saveInstanceState(Object target, Bundle bundle) {
 		run(target, bundle, "saveInstanceState");
 	}
 
 	/** Restores the target's state from the bundle through its $$Icicle class, if it has one. */
-	public static void b(Object target, Bundle bundle) {
+	public static void restoreInstanceState(Object target, Bundle bundle) {
 		run(target, bundle, "restoreInstanceState");
 	}
 

@@ -20,14 +20,14 @@ public final class UpdateUitl {
 	 * 检查更新，isShowDialog 为 true 时显示加载对话框
 	 */
 	public static void update(final Activity activity, boolean isShowDialog){
-		UpdataManager um = UpdataManager.a(activity);
+		UpdataManager um = UpdataManager.create(activity);
 		// The dialog is created on every call, but it is shown only when isShowDialog is true.
 		final Dialog dialog = DialogHelper.createLoadingDialog(activity);
 		if(isShowDialog){
 			if(!dialog.isShowing())
 				dialog.show();
 		}
-		um.a(new UpdataManager.ParseInfoListener() {
+		um.setParseInfoListener(new UpdataManager.ParseInfoListener() {
 
 			@Override
 			public void parse(UpdataManager u, String result) {
@@ -64,10 +64,10 @@ public final class UpdateUitl {
 							// 是否强制下载
 							String is_update = jsonin.optString("is_update");
 
-							u.a(editon);
-							u.b(link);
-							u.c(content);
-							u.d(is_update);
+							u.setEditon(editon);
+							u.setLink(link);
+							u.setContent(content);
+							u.setIsUpdate(is_update);
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -76,7 +76,7 @@ public final class UpdateUitl {
 			}
 		});
 		
-		um.a(new UpdataManager.OnExitListener(){
+		um.setOnExitListener(new UpdataManager.OnExitListener(){
 
 			@Override
 			public void exit() {
@@ -96,7 +96,7 @@ public final class UpdateUitl {
 
 		});
 		
-		um.a(isShowDialog);
+		um.checkUpdate(isShowDialog);
 		
 	}
 }

@@ -313,7 +313,7 @@ public class FriendCrileFragment extends BaseLoadingFrament implements
 					getActivity(), this).setQuery("1", query);
 			bookTask.load();
 		}
-		ViewUtils.a(getActivity());
+		ViewUtils.hideSoftInput(getActivity());
 	}
 
 	@Override

@@ -20,8 +20,8 @@ public class ImageShowActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_image_show);
 		PhotoCacheImageView photo = (PhotoCacheImageView) findViewById(R.id.image_show_photo);
-		photo.a(getIntent().getStringExtra("img_url"),
-				new PicassoBitmapOptions(photo).a(R.drawable.picture_default).b(R.drawable.picture_default), null);
+		photo.loadImage(getIntent().getStringExtra("img_url"),
+				new PicassoBitmapOptions(photo).placeholder(R.drawable.picture_default).error(R.drawable.picture_default), null);
 		photo.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
 
 			@Override

@@ -74,8 +74,8 @@ public class ImagesActivity extends BaseActivity implements ViewPager.OnPageChan
 		public Object instantiateItem(ViewGroup container, int position) {
 			PhotoCacheImageView photo = new PhotoCacheImageView(container.getContext());
 			container.addView(photo, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-			photo.a(urls[position],
-					new PicassoBitmapOptions(photo).a(R.drawable.picture_default).b(R.drawable.picture_default), null);
+			photo.loadImage(urls[position],
+					new PicassoBitmapOptions(photo).placeholder(R.drawable.picture_default).error(R.drawable.picture_default), null);
 			photo.setOnViewTapListener(ImagesActivity.this);
 			return photo;
 		}

@@ -267,7 +267,7 @@ public class RecommendFragment extends BaseLoadingFrament implements View.OnClic
 			 bookTask = new ListItemRecommendTask(getActivity(), this).setQuery("1",keywords);
 			 bookTask.start();
 		 }
-		 ViewUtils.a(getActivity());
+		 ViewUtils.hideSoftInput(getActivity());
 	}
 
 	@Override

@@ -164,8 +164,8 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 			if (initialized) {
 				AppConfig appConfig = AppConfig.getInstance(getActivity());
 				PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
-				options.c(80).d(80).a(drawable.icon);
-				photoView.a(appConfig.getDecryptedProperty("photo"), options, null);
+				options.targetWidth(80).targetHeight(80).placeholder(drawable.icon);
+				photoView.loadImage(appConfig.getDecryptedProperty("photo"), options, null);
 			}
 			initialized = true;
 		}
@@ -188,7 +188,7 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 		switch (v.getId()) {
 		case id.txt_btn_cancel:
 			// The picked image comes back in onActivityResult under request code 5.
-			PickUtils.a(this, 5);
+			PickUtils.pickImage(this, 5);
 			if (photoDialog != null && photoDialog.isShowing()) {
 				photoDialog.dismiss();
 			}
@@ -216,24 +216,24 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 			case 5:
 				// Expects data to carry the Uri of the picked image.
 				Uri originalUri = data.getData();
-				String filepath = PickUtils.a(getActivity(), originalUri);
+				String filepath = PickUtils.getImagePath(getActivity(), originalUri);
 				// Both crop paths write to photoUri and pass 200, 200.
-				Crop crop = new Crop(Uri.fromFile(new File(filepath))).a(photoUri).a(
+				Crop crop = new Crop(Uri.fromFile(new File(filepath))).output(photoUri).withMaxSize(
 						200, 200);
-				crop.a(getActivity(), this);
+				crop.start(getActivity(), this);
 				break;
 			case 1:
 				// Crops the camera shot in place, because source and destination are both
 				// photoUri.
-				Crop cropMore = new Crop(photoUri).a(photoUri).a(200, 200);
-				cropMore.a(getActivity(), this);
+				Crop cropMore = new Crop(photoUri).output(photoUri).withMaxSize(200, 200);
+				cropMore.start(getActivity(), this);
 				break;
 			case 10: {
 				// the cropped image has been written to photoUri
 				if (photoUri != null) {
 					Bitmap bitmap = BitmapFactory
 							.decodeFile(photoUri.getPath());
-					ViewUtils.a(getActivity());
+					ViewUtils.hideSoftInput(getActivity());
 					UserSettingPhotoTask task = new UserSettingPhotoTask(
 							getActivity(), this);
 					task.addFile(saveBitmap(bitmap));
@@ -285,8 +285,8 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 		super.onResume();
 		AppConfig appConfig = AppConfig.getInstance(getActivity());
 		PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
-		options.c(80).d(80).a(drawable.icon);
-		photoView.a(appConfig.getDecryptedProperty("photo"), options, null);
+		options.targetWidth(80).targetHeight(80).placeholder(drawable.icon);
+		photoView.loadImage(appConfig.getDecryptedProperty("photo"), options, null);
 		realNameView.setText(appConfig.getDecryptedProperty("real_name"));
 		departmentView.setText(appConfig.getDecryptedProperty("companyName"));
 	}
@@ -329,8 +329,8 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 	 */
 	public void loadPhoto(String path) {
 		PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
-		options.c(80).d(80).a(drawable.icon);
-		photoView.a(path, options, null);
+		options.targetWidth(80).targetHeight(80).placeholder(drawable.icon);
+		photoView.loadImage(path, options, null);
 	}
 
 	protected Dialog loadingDialog;

@@ -55,7 +55,7 @@ public class LinkManSearchActivity extends BaseLoadingActivity implements
 	@Override
 	public void onSearch(String query) {
 		searchTask.setSearchKey(query).execute();
-		ViewUtils.a(this);
+		ViewUtils.hideSoftInput(this);
 	}
 
 	@Override

@@ -80,8 +80,8 @@ public class MyShopBooksListActivity extends BaseLoadingActivity implements
         realName.setText(instance.getDecryptedProperty("real_name"));
         address.setText(instance.getDecryptedProperty("companyName"));
         PicassoBitmapOptions options = new PicassoBitmapOptions(photo);
-        options.c(80).d(80).a(R.drawable.avatar_default_small);
-        photo.a(instance.getDecryptedProperty("photo"), options, null);
+        options.targetWidth(80).targetHeight(80).placeholder(R.drawable.avatar_default_small);
+        photo.loadImage(instance.getDecryptedProperty("photo"), options, null);
         // The sell tab is selected before the first load, so onDataLoaded shows the sell list
         // first.
         sellButton.setSelected(true);

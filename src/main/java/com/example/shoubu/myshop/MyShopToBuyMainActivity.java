@@ -269,7 +269,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 			break;
 		case R.id.tv_zhaoxiang:
 			// Request code 5 must match the gallery case in onActivityResult.
-			PickUtils.a(this, 5);
+			PickUtils.pickImage(this, 5);
 			if (pictureChooserDialog != null && pictureChooserDialog.isShowing()) {
 				pictureChooserDialog.dismiss();
 			}
@@ -285,20 +285,20 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 1:
-				new Crop(imageUri).a(imageUri).a(600, 600).a(this);
+				new Crop(imageUri).output(imageUri).withMaxSize(600, 600).start(this);
 				break;
 			case 5:
 				Uri uri = data.getData();
-				String path = PickUtils.a(this, uri);
-				new Crop(Uri.fromFile(new File(path))).a(imageUri).a(600, 600)
-						.a(this);
+				String path = PickUtils.getImagePath(this, uri);
+				new Crop(Uri.fromFile(new File(path))).output(imageUri).withMaxSize(600, 600)
+						.start(this);
 
 				break;
 			// Decodes the file at imageUri and uploads a re-encoded copy written by saveBitmap.
 			case 10:
 				if (imageUri != null) {
 					Bitmap bitmap = BitmapFactory.decodeFile(imageUri.getPath());
-					ViewUtils.a(this);
+					ViewUtils.hideSoftInput(this);
 					UploadPictureTask uploadPictureTask = new UploadPictureTask(
 							this, this);
 					uploadPictureTask.setFile(saveBitmap(bitmap)).send();

@@ -256,7 +256,7 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 				pictureChoiceDialog.dismiss();
 			break;
 		case R.id.photo_choose_album:
-			PickUtils.a(this, 5);
+			PickUtils.pickImage(this, 5);
 			if (pictureChoiceDialog != null && pictureChoiceDialog.isShowing())
 				pictureChoiceDialog.dismiss();
 			break;
@@ -291,23 +291,23 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 			case 1:
 				// The camera photo is cropped in place, because source and destination are both
 				// tempPhotoUri.
-				new Crop(tempPhotoUri).a(tempPhotoUri).a(600, 600)
-						.a(MyShopToSellMainActivity.this);
+				new Crop(tempPhotoUri).output(tempPhotoUri).withMaxSize(600, 600)
+						.start(MyShopToSellMainActivity.this);
 				break;
 			case 5:
 				// The album result is a content uri, so it is turned into a file path before
 				// cropping into tempPhotoUri.
 				Uri origUri = data.getData();
-				String origPath = PickUtils.a(this, origUri);
-				new Crop(Uri.fromFile(new File(origPath))).a(tempPhotoUri)
-						.a(600, 600).a(this);
+				String origPath = PickUtils.getImagePath(this, origUri);
+				new Crop(Uri.fromFile(new File(origPath))).output(tempPhotoUri)
+						.withMaxSize(600, 600).start(this);
 				break;
 			case 10:
 				// Reads the image back from tempPhotoUri, re-encodes it as a file and uploads it.
 				if (tempPhotoUri != null) {
 					Bitmap bitmap = BitmapFactory.decodeFile(tempPhotoUri
 							.getPath());
-					ViewUtils.a(this);
+					ViewUtils.hideSoftInput(this);
 					new UploadPictureTask(this, this)
 							.setFile(saveBitmapToFile(bitmap)).send();
 				}

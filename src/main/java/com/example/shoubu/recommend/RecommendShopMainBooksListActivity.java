@@ -144,10 +144,10 @@ public class RecommendShopMainBooksListActivity extends BaseLoadingActivity {
 		addressView.setText(shopInfo.companyName);
 		PicassoBitmapOptions bitmapOptions = new PicassoBitmapOptions(photoView);
         bitmapOptions
-        .c(80)
-        .d(80)
-        .a(R.drawable.user_default_no_header_icon);
-        photoView.a(shopInfo.profileUrl, bitmapOptions, null);
+        .targetWidth(80)
+        .targetHeight(80)
+        .placeholder(R.drawable.user_default_no_header_icon);
+        photoView.loadImage(shopInfo.profileUrl, bitmapOptions, null);
 
     	// The fields are replaced rather than filled, so the click listeners index the same lists
     	// the adapters display.

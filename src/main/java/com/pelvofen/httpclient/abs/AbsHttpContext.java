@@ -11,11 +11,11 @@ import com.pelvofen.httpclient.client.HttpClient;
 public abstract class AbsHttpContext extends Application {
 
 	/** 网络客户端 */
-	public abstract HttpClient f();
+	public abstract HttpClient getHttpClient();
 
 	/** 当前会话 id，未登录时为 null */
-	public abstract String g();
+	public abstract String getSessionId();
 
 	/** 请求失败处理 */
-	public abstract RequestFail h();
+	public abstract RequestFail getRequestFail();
 }

@@ -14,7 +14,7 @@ public class AppContextHttpPageRequest extends HttpRequest {
 	}
 
 	/** 发送 */
-	public void f() {
+	public void request() {
 		send(null);
 	}
 }

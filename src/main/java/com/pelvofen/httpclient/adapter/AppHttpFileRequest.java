@@ -20,12 +20,12 @@ public class AppHttpFileRequest extends HttpRequest {
 	}
 
 	/** 添加一个要上传的文件 */
-	public void a(File file) {
+	public void addFile(File file) {
 		files.add(file);
 	}
 
 	/** 发送 */
-	public void f() {
+	public void request() {
 		send(new ArrayList<File>(files));
 	}
 }

@@ -14,7 +14,7 @@ public class AppHttpPageRequest extends HttpRequest {
 	}
 
 	/** 发送 */
-	public void i() {
+	public void requestPage() {
 		send(null);
 	}
 }

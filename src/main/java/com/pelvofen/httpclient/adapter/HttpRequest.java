@@ -32,19 +32,19 @@ abstract class HttpRequest {
 	}
 
 	/** 接口路径，如 /api/Account/Login */
-	public void b(String url) {
+	public void setApiUrl(String url) {
 		this.url = url;
 	}
 
 	/** 请求参数；值为 null 时不发送（编辑时未改动的字段） */
-	public void a(String key, Object value) {
+	public void addParam(String key, Object value) {
 		if (value != null) {
 			params.put(key, String.valueOf(value));
 		}
 	}
 
 	void send(List<File> files) {
-		((AbsHttpContext) context.getApplicationContext()).f().send(activity, callback, url,
+		((AbsHttpContext) context.getApplicationContext()).getHttpClient().send(activity, callback, url,
 				new LinkedHashMap<String, String>(params), files);
 	}
 }

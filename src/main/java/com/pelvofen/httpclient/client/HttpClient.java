@@ -73,7 +73,7 @@ public class HttpClient {
 	public void send(final Activity activity, final RequestCallback callback, String path,
 			final Map<String, String> params, final List<File> files) {
 		final String url = getBaseUrl() + path;
-		final String session = context.g();
+		final String session = context.getSessionId();
 		callback.onFinish();
 		executor.execute(new Runnable() {
 			@Override
@@ -116,7 +116,7 @@ public class HttpClient {
 				if (code == 200) {
 					callback.onSuccess(callback.parseResponse(data));
 				} else if (activity != null) {
-					context.h().a(true, activity, code, message);
+					context.getRequestFail().onFail(true, activity, code, message);
 				}
 			}
 		});

@@ -10,11 +10,11 @@ public class HttpConstants {
 	/** 记录收到的回复 */
 	static boolean logReply = false;
 
-	public static void a(boolean on) {
+	public static void setLogRequest(boolean on) {
 		logRequest = on;
 	}
 
-	public static void b(boolean on) {
+	public static void setLogReply(boolean on) {
 		logReply = on;
 	}
 }

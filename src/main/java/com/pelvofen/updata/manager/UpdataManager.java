@@ -45,39 +45,39 @@ public class UpdataManager {
 		this.activity = activity;
 	}
 
-	public static UpdataManager a(Activity activity) {
+	public static UpdataManager create(Activity activity) {
 		return new UpdataManager(activity);
 	}
 
-	public void a(ParseInfoListener l) {
+	public void setParseInfoListener(ParseInfoListener l) {
 		parseListener = l;
 	}
 
-	public void a(OnExitListener l) {
+	public void setOnExitListener(OnExitListener l) {
 		exitListener = l;
 	}
 
-	public void a(String editon) {
+	public void setEditon(String editon) {
 		this.editon = editon;
 	}
 
-	public void b(String link) {
+	public void setLink(String link) {
 		this.link = link;
 	}
 
-	public void c(String content) {
+	public void setContent(String content) {
 		this.content = content;
 	}
 
-	public void d(String isUpdate) {
+	public void setIsUpdate(String isUpdate) {
 		this.isUpdate = isUpdate;
 	}
 
 	/**
 	 * 开始检查。isShowDialog 为 true（用户主动检查）时，没有新版本或检查失败也提示一声。
 	 */
-	public void a(final boolean isShowDialog) {
-		final String url = ((AbsHttpContext) activity.getApplicationContext()).f().getBaseUrl()
+	public void checkUpdate(final boolean isShowDialog) {
+		final String url = ((AbsHttpContext) activity.getApplicationContext()).getHttpClient().getBaseUrl()
 				+ "/api/Version/Check";
 		final Handler handler = new Handler(Looper.getMainLooper());
 		new Thread(new Runnable() {

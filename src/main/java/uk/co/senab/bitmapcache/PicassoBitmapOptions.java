@@ -3,9 +3,9 @@ package uk.co.senab.bitmapcache;
 import android.widget.ImageView;
 
 /**
- * Options of one image load into a NetworkedCacheableImageView: the drawable shown while loading
- * (a), the drawable shown when there is no image or it fails (b), and the size the picture is
- * scaled down to (c = width, d = height, in px; 0 = full size).
+ * Options of one image load into a NetworkedCacheableImageView: the drawable shown while loading,
+ * the drawable shown when there is no image or it fails, and the size the picture is scaled down
+ * to (in px; 0 = full size).
  */
 public class PicassoBitmapOptions {
 
@@ -19,25 +19,25 @@ public class PicassoBitmapOptions {
 	}
 
 	/** Drawable shown while loading. */
-	public PicassoBitmapOptions a(int placeholderResId) {
+	public PicassoBitmapOptions placeholder(int placeholderResId) {
 		this.placeholderResId = placeholderResId;
 		return this;
 	}
 
 	/** Drawable shown when the url is empty or the load fails. */
-	public PicassoBitmapOptions b(int errorResId) {
+	public PicassoBitmapOptions error(int errorResId) {
 		this.errorResId = errorResId;
 		return this;
 	}
 
 	/** Target width in px. */
-	public PicassoBitmapOptions c(int targetWidth) {
+	public PicassoBitmapOptions targetWidth(int targetWidth) {
 		this.targetWidth = targetWidth;
 		return this;
 	}
 
 	/** Target height in px. */
-	public PicassoBitmapOptions d(int targetHeight) {
+	public PicassoBitmapOptions targetHeight(int targetHeight) {
 		this.targetHeight = targetHeight;
 		return this;
 	}

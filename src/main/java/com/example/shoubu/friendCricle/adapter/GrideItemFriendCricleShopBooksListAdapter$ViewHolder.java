@@ -37,8 +37,8 @@ class GrideItemFriendCricleShopBooksListAdapter$ViewHolder extends FactoryAdapte
                 // Uses the same three values as the photo in
                 // ListItemFriendCricleShopBooksListAdapter$ViewHolder; change both together to
                 // keep the two photos alike.
-                options.c(80).d(80).a(2130837769);
-                this.list_item_contact_photo.a(listItemfriendCricleBooks.imageUrl, options, null);
+                options.targetWidth(80).targetHeight(80).placeholder(2130837769);
+                this.list_item_contact_photo.loadImage(listItemfriendCricleBooks.imageUrl, options, null);
                 this.name.setText(listItemfriendCricleBooks.title);
                 this.view.setText(listItemfriendCricleBooks.views);
                 this.type.setText(listItemfriendCricleBooks.typeName);

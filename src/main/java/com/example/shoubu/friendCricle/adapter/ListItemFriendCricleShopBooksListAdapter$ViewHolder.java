@@ -42,14 +42,14 @@ class ListItemFriendCricleShopBooksListAdapter$ViewHolder extends FactoryAdapter
         	this.book = item;
         	
             PicassoBitmapOptions options = new PicassoBitmapOptions(this.iv_userhead);
-            options.c(80).d(80).a(2130837683);
-            this.iv_userhead.a(item.profileUrl, options, null);
+            options.targetWidth(80).targetHeight(80).placeholder(2130837683);
+            this.iv_userhead.loadImage(item.profileUrl, options, null);
             
             this.tv_userid.setText(item.fid);
             
             PicassoBitmapOptions options1 = new PicassoBitmapOptions(this.list_item_contact_photo);
-            options1.c(80).d(80).a(2130837769);
-            this.list_item_contact_photo.a(item.imageUrl, options1, null);
+            options1.targetWidth(80).targetHeight(80).placeholder(2130837769);
+            this.list_item_contact_photo.loadImage(item.imageUrl, options1, null);
             
             this.name.setText(item.name);
             this.view.setText(item.views);

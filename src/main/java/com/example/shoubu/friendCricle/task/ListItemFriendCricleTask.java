@@ -33,16 +33,16 @@ public class ListItemFriendCricleTask extends RequestCallBackAdapter {
 	public ListItemFriendCricleTask(Activity activity, Object target) {
 		super(activity, target);
 		request = new AppHttpPageRequest(activity, this);
-		request.b("/api/Circle/InfoList");
+		request.setApiUrl("/api/Circle/InfoList");
 	}
 
 	/**
 	 * query_type is always sent; query_str is sent only when it has a non-whitespace character.
 	 */
 	public ListItemFriendCricleTask setQuery(String query_type, String query_str) {
-		request.a("query_type", query_type);
+		request.addParam("query_type", query_type);
 		if ((query_str != null) && (query_str.trim().length() > 0)) {
-			request.a("query_str", query_str);
+			request.addParam("query_str", query_str);
 		}
 		return this;
 	}
@@ -58,7 +58,7 @@ public class ListItemFriendCricleTask extends RequestCallBackAdapter {
 	}
 
 	public void load() {
-		request.i();
+		request.requestPage();
 	}
 
 	/**

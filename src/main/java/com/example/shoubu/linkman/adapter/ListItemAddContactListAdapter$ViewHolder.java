@@ -38,7 +38,7 @@ class ListItemAddContactListAdapter$ViewHolder extends FactoryAdapter$ViewHolder
     this.linkman = linkman;
     this.nameView.setText(linkman.name + "(" + linkman.logId + ")");
     this.deptView.setText(linkman.companyName);
-    this.photo.a(linkman.profileUrl, new PicassoBitmapOptions(this.photo).b(2130837683).c(60).d(60), null);
+    this.photo.loadImage(linkman.profileUrl, new PicassoBitmapOptions(this.photo).error(2130837683).targetWidth(60).targetHeight(60), null);
     // Each bind sets a new listener, so a recycled row posts its current linkman and not an
     // earlier one.
     this.addButton.setOnClickListener(new ListItemAddContactListAdapter$ViewHolder$1(this, linkman));

@@ -28,10 +28,10 @@ class ListItemContactAdapter$TitleViewHolder implements FactoryAdapter$ViewHolde
 			// Name "Ann" with logId "42" shows "Ann(42)". A null field shows up as "null".
 			name.setText(c.name + "(" + c.logId + ")");
 			dept.setText(c.companyName);
-			photo.a(
+			photo.loadImage(
 					c.profileUrl,
-					new PicassoBitmapOptions(photo).b(2130837683).c(60)
-							.d(60), null);
+					new PicassoBitmapOptions(photo).error(2130837683).targetWidth(60)
+							.targetHeight(60), null);
 		}
 
 		@Override

@@ -22,7 +22,7 @@ public class LinkmanAddTask extends RequestCallBackAdapter {
     public LinkmanAddTask(Activity activity, Object target) {
         super(activity, target);
         request = new AppHttpRequest(activity, this);
-        request.b("/api/Contact/AddOne");
+        request.setApiUrl("/api/Contact/AddOne");
     }
 
     @Override
@@ -37,12 +37,12 @@ public class LinkmanAddTask extends RequestCallBackAdapter {
 
     public LinkmanAddTask setId(String id) {
         this.id = id;
-        request.a("id", id);
+        request.addParam("id", id);
         return this;
     }
 
     public void execute() {
-        request.f();
+        request.request();
     }
 
     public void onAdded(String id) {

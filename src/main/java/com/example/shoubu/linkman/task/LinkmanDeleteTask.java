@@ -21,7 +21,7 @@ public class LinkmanDeleteTask extends RequestCallBackAdapter {
     public LinkmanDeleteTask(Activity activity, Object target) {
         super(activity, target);
         request = new AppHttpRequest(activity, this);
-        request.b("/api/Contact/DelOne");
+        request.setApiUrl("/api/Contact/DelOne");
     }
 
     @Override
@@ -36,12 +36,12 @@ public class LinkmanDeleteTask extends RequestCallBackAdapter {
 
     public LinkmanDeleteTask setId(String id) {
         this.id = id;
-        request.a("id", id);
+        request.addParam("id", id);
         return this;
     }
 
     public void execute() {
-        request.f();
+        request.request();
     }
 
     public void onDeleted(String id) {

@@ -26,7 +26,7 @@ public class MyLinkmanListTask extends RequestCallBackAdapter {
     public MyLinkmanListTask(Activity activity, Object target) {
         super(activity, target);
         request = new AppHttpPageRequest(activity, this);
-        request.b("/api/Contact/MyList");
+        request.setApiUrl("/api/Contact/MyList");
     }
 
     @Override
@@ -36,7 +36,7 @@ public class MyLinkmanListTask extends RequestCallBackAdapter {
 
 
     public void execute() {
-        request.i();
+        request.requestPage();
     }
 
     public void onListLoaded(ArrayList data) {

@@ -24,7 +24,7 @@ public class NewsMyLinkmanListTask extends RequestCallBackAdapter {
     public NewsMyLinkmanListTask(Activity activity, Object target) {
         super(activity, target);
         request = new AppHttpPageRequest(activity, this);
-        request.b("/api/Account/UserList");
+        request.setApiUrl("/api/Account/UserList");
     }
 
     @Override
@@ -33,12 +33,12 @@ public class NewsMyLinkmanListTask extends RequestCallBackAdapter {
     }
 
     public NewsMyLinkmanListTask setIdList(JSONArray idList) {
-        request.a("idList", idList);
+        request.addParam("idList", idList);
         return this;
     }
 
     public void execute() {
-        request.i();
+        request.requestPage();
     }
 
     public void onListLoaded(ArrayList data) {

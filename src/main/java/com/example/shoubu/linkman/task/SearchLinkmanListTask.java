@@ -24,7 +24,7 @@ public class SearchLinkmanListTask extends RequestCallBackAdapter {
     public SearchLinkmanListTask(Activity activity, Object target) {
         super(activity, target);
         request = new AppHttpPageRequest(activity, this);
-        request.b("/api/Contact/SearchShop");
+        request.setApiUrl("/api/Contact/SearchShop");
     }
 
     @Override
@@ -35,11 +35,11 @@ public class SearchLinkmanListTask extends RequestCallBackAdapter {
      * The search text is sent under the parameter name "str".
      */
     public SearchLinkmanListTask setSearchKey(String search) {
-        request.a("str", search);
+        request.addParam("str", search);
         return this;
     }
     public void execute() {
-        request.i();
+        request.requestPage();
     }
 
     public void onListLoaded(ArrayList data) {

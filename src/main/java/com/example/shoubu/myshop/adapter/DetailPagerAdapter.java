@@ -54,8 +54,8 @@ public class DetailPagerAdapter extends PagerAdapter {
     if("-1".equals(url)){
       itemView.setImageResource(R.drawable.icon_photo);
     }else{
-       itemView.a(url
-       , new PicassoBitmapOptions(itemView).b(2130837536)
+       itemView.loadImage(url
+       , new PicassoBitmapOptions(itemView).error(2130837536)
        , null);
     }
     // Applies to both the placeholder and the loaded image.

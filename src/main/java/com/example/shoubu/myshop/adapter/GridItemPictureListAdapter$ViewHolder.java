@@ -33,9 +33,9 @@ class GridItemPictureListAdapter$ViewHolder extends FactoryAdapter$ViewHolderFac
 
 		photo.setLayoutParams(params);
 		PicassoBitmapOptions opts = new PicassoBitmapOptions(photo);
-		opts.c(80).d(80).b(2130837536)
-				.a(2130837536);
+		opts.targetWidth(80).targetHeight(80).error(2130837536)
+				.placeholder(2130837536);
 		// Loads data.url with the options set just above.
-		photo.a(data.url, opts, null);
+		photo.loadImage(data.url, opts, null);
 	}
 }

@@ -33,11 +33,11 @@ class ListItemMyShopBooksListAdapter$ViewHolder extends
 		// The options are rebuilt on every bind for contactPhoto.
 		PicassoBitmapOptions opts = new PicassoBitmapOptions(
 				contactPhoto);
-		opts.c(80).d(80)
-				.a(R.drawable.icon_photo);
+		opts.targetWidth(80).targetHeight(80)
+				.placeholder(R.drawable.icon_photo);
 
 		// data.imageUrl is loaded with the options above.
-		contactPhoto.a(data.imageUrl, opts, null);
+		contactPhoto.loadImage(data.imageUrl, opts, null);
 		name.setText(data.title); //书籍名称
 		view.setText(data.views); //浏览量
 		type.setText(data.typeName); //待交易的书籍类型

@@ -17,11 +17,11 @@ public class DeletePictureTask extends RequestCallBackAdapter{
 	public DeletePictureTask(Context context,Object target){
 		super(target);
 		request = new AppContextHttpPageRequest(context,this);
-		request.b("/api/Data/DeleteFile");
+		request.setApiUrl("/api/Data/DeleteFile");
 	}
 
 	public DeletePictureTask setIdList(JSONArray idList){
-		request.a("idList", idList);
+		request.addParam("idList", idList);
 		return this;
 	}
 	
@@ -36,7 +36,7 @@ public class DeletePictureTask extends RequestCallBackAdapter{
 	}
 
 	public void execute(){
-		request.f();
+		request.request();
 	}
 	
 	

@@ -19,11 +19,11 @@ public class GetMyShopToBuyDetailTask extends RequestCallBackAdapter{
 	public GetMyShopToBuyDetailTask(Activity activity,Object target){
 		super(activity,target);
 		request = new AppHttpRequest(activity,this);
-		request.b("/api/Purchase/OnePurchase");
+		request.setApiUrl("/api/Purchase/OnePurchase");
 	}
 	
 	public GetMyShopToBuyDetailTask setId(String id){
-		request.a("id", id);
+		request.addParam("id", id);
 		return this;
 	}
 	
@@ -38,7 +38,7 @@ public class GetMyShopToBuyDetailTask extends RequestCallBackAdapter{
 	}
 
 	public void execute(){
-		request.f();
+		request.request();
 	}
 	
 	

@@ -19,11 +19,11 @@ public class GetMyShopToSellDetailTask extends RequestCallBackAdapter{
 	public GetMyShopToSellDetailTask(Activity activity,Object target){
 		super(activity,target);
 		request = new AppHttpRequest(activity,this);
-		request.b("/api/Supply/OneSupply");
+		request.setApiUrl("/api/Supply/OneSupply");
 	}
 	
 	public GetMyShopToSellDetailTask setId(String id){
-		request.a("id", id);
+		request.addParam("id", id);
 		return this;
 	}
 	
@@ -38,7 +38,7 @@ public class GetMyShopToSellDetailTask extends RequestCallBackAdapter{
 	}
 
 	public void execute(){
-		request.f();
+		request.request();
 	}
 	
 	

@@ -22,7 +22,7 @@ public class MyShopBooksListTask extends RequestCallBackAdapter{
 	public MyShopBooksListTask(Activity activity,Object target){
 		super(activity,target);
 		request = new AppHttpPageRequest(activity,this);
-		request.b("/api/Supply/SupplyPurchaseList");
+		request.setApiUrl("/api/Supply/SupplyPurchaseList");
 		
 	}
 	
@@ -37,7 +37,7 @@ public class MyShopBooksListTask extends RequestCallBackAdapter{
 	}
 
 	public void execute(){
-		request.i();
+		request.requestPage();
 	}
 	
 	

@@ -19,11 +19,11 @@ public class MyShopBooksToBuyPriceListTask extends RequestCallBackAdapter{
 	public MyShopBooksToBuyPriceListTask(Activity activity,Object target){
 		super(activity,target);
 		request = new AppHttpPageRequest(activity,this);
-		request.b("/api/Purchase/MyPurchaseQuote");
+		request.setApiUrl("/api/Purchase/MyPurchaseQuote");
 	}
 
 	public MyShopBooksToBuyPriceListTask setId(String id){
-		request.a("id", id);
+		request.addParam("id", id);
 		return this;
 	}
 	
@@ -38,7 +38,7 @@ public class MyShopBooksToBuyPriceListTask extends RequestCallBackAdapter{
 	}
 
 	public void execute(){
-		request.i();
+		request.requestPage();
 	}
 	
 	

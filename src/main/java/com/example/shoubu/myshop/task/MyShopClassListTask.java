@@ -20,7 +20,7 @@ public class MyShopClassListTask extends RequestCallBackAdapter{
 	public MyShopClassListTask(Activity activity,Object target){
 		super(activity,target);
 		request = new AppHttpPageRequest(activity,this);
-		request.b("/api/Data/ClothType");
+		request.setApiUrl("/api/Data/ClothType");
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public class MyShopClassListTask extends RequestCallBackAdapter{
 	}
 
 	public void execute(){
-		request.i();
+		request.requestPage();
 	}
 	
 	

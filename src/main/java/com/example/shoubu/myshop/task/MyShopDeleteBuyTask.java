@@ -15,14 +15,14 @@ public class MyShopDeleteBuyTask extends RequestCallBackAdapter{
 	public MyShopDeleteBuyTask(Activity activity,Object target){
 		super(activity,target);
 		request = new AppHttpRequest(activity,this);
-		request.b("/api/Purchase/DeleteMyPurchase");
+		request.setApiUrl("/api/Purchase/DeleteMyPurchase");
 	}
 
 	/**
 	 * The id is sent as the request's id field.
 	 */
 	public MyShopDeleteBuyTask setId(String id){
-		request.a("id", id);
+		request.addParam("id", id);
 		return this;
 	}
 	
@@ -37,7 +37,7 @@ public class MyShopDeleteBuyTask extends RequestCallBackAdapter{
 	}
 
 	public void execute(){
-		request.f();
+		request.request();
 	}
 	
 	

@@ -15,14 +15,14 @@ public class MyShopDeleteSellTask extends RequestCallBackAdapter{
 	public MyShopDeleteSellTask(Activity activity,Object target){
 		super(activity,target);
 		request = new AppHttpRequest(activity,this);
-		request.b("/api/Supply/DeleteMySupply");
+		request.setApiUrl("/api/Supply/DeleteMySupply");
 	}
 
 	/**
 	 * The id is sent as the request's id field.
 	 */
 	public MyShopDeleteSellTask setId(String id){
-		request.a("id", id);
+		request.addParam("id", id);
 		return this;
 	}
 	
@@ -37,7 +37,7 @@ public class MyShopDeleteSellTask extends RequestCallBackAdapter{
 	}
 
 	public void execute(){
-		request.f();
+		request.request();
 	}
 	
 	

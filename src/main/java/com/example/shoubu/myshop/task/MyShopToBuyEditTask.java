@@ -15,7 +15,7 @@ public class MyShopToBuyEditTask extends RequestCallBackAdapter{
 	public MyShopToBuyEditTask(Activity activity,Object target){
 		super(activity,target);
 		request = new AppHttpRequest(activity,this);
-		request.b("/api/Purchase/EditMyPurchase");
+		request.setApiUrl("/api/Purchase/EditMyPurchase");
 		
 	}
 
@@ -24,13 +24,13 @@ public class MyShopToBuyEditTask extends RequestCallBackAdapter{
 	 * typeName or idList.
 	 */
 	public MyShopToBuyEditTask setEditFields(String infoId, String nameText, String typeId, String payMoneyText, String descText, String contact, String phone){
-		request.a("id", infoId);
-		request.a("title", nameText);
-		request.a("typeId", typeId);//书籍分类 
-		request.a("payMoney", payMoneyText);
-		request.a("description", descText);
-		request.a("contact", contact);
-		request.a("phone", phone);
+		request.addParam("id", infoId);
+		request.addParam("title", nameText);
+		request.addParam("typeId", typeId);//书籍分类 
+		request.addParam("payMoney", payMoneyText);
+		request.addParam("description", descText);
+		request.addParam("contact", contact);
+		request.addParam("phone", phone);
 		return this;
 	}
 	
@@ -45,7 +45,7 @@ public class MyShopToBuyEditTask extends RequestCallBackAdapter{
 	}
 
 	public void execute(){
-		request.f();
+		request.request();
 	}
 	
 	

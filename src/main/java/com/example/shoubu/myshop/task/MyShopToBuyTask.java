@@ -16,7 +16,7 @@ public class MyShopToBuyTask extends RequestCallBackAdapter{
 	public MyShopToBuyTask(Activity activity,Object target){
 		super(activity,target);
 		request = new AppHttpRequest(activity,this);
-		request.b("/api/Purchase/SavePurchaseInfo");
+		request.setApiUrl("/api/Purchase/SavePurchaseInfo");
 		
 	}
 
@@ -24,15 +24,15 @@ public class MyShopToBuyTask extends RequestCallBackAdapter{
 	 * idArr must not be null. An empty array leaves idList out of the request.
 	 */
 	public MyShopToBuyTask setPurchaseFields(String nameText, String typeId, String typeName, String payMoneyText, String descText, String contact, String phone,JSONArray idArr){
-		request.a("title", nameText);
-		request.a("typeId", typeId);//书籍分类 
-		request.a("typeName", typeName);//书籍分类 
-		request.a("payMoney", payMoneyText);
-		request.a("description", descText);
-		request.a("contact", contact);
-		request.a("phone", phone);
+		request.addParam("title", nameText);
+		request.addParam("typeId", typeId);//书籍分类 
+		request.addParam("typeName", typeName);//书籍分类 
+		request.addParam("payMoney", payMoneyText);
+		request.addParam("description", descText);
+		request.addParam("contact", contact);
+		request.addParam("phone", phone);
 		if(idArr.length() > 0)
-			request.a("idList", idArr);
+			request.addParam("idList", idArr);
 		return this;
 	}
 	
@@ -47,7 +47,7 @@ public class MyShopToBuyTask extends RequestCallBackAdapter{
 	}
 
 	public void execute(){
-		request.f();
+		request.request();
 	}
 	
 	

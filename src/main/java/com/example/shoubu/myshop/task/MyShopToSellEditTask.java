@@ -15,7 +15,7 @@ public class MyShopToSellEditTask extends RequestCallBackAdapter{
 	public MyShopToSellEditTask(Activity activity,Object target){
 		super(activity,target);
 		request = new AppHttpRequest(activity,this);
-		request.b("/api/Supply/EditMySupply");
+		request.setApiUrl("/api/Supply/EditMySupply");
 		
 	}
 
@@ -23,14 +23,14 @@ public class MyShopToSellEditTask extends RequestCallBackAdapter{
 	 * Unlike the purchase edit, this also sends price, and status goes under the key states.
 	 */
 	public MyShopToSellEditTask setSupplyFields(String infoId, String nameText, String typeId, String priceText, String desc, String contact, String phone, String status){
-		request.a("id", infoId);
-		request.a("title", nameText);
-		request.a("typeId", typeId);//书籍分类 
-		request.a("price", priceText);
-		request.a("description", desc);
-		request.a("contact", contact);
-		request.a("phone", phone);
-		request.a("states", status);
+		request.addParam("id", infoId);
+		request.addParam("title", nameText);
+		request.addParam("typeId", typeId);//书籍分类 
+		request.addParam("price", priceText);
+		request.addParam("description", desc);
+		request.addParam("contact", contact);
+		request.addParam("phone", phone);
+		request.addParam("states", status);
 		return this;
 	}
 	
@@ -45,7 +45,7 @@ public class MyShopToSellEditTask extends RequestCallBackAdapter{
 	}
 
 	public void execute(){
-		request.f();
+		request.request();
 	}
 	
 	

@@ -22,7 +22,7 @@ public class MyShopToSellTask extends RequestCallBackAdapter {
     public MyShopToSellTask(Activity context, Object target) {
         super(context, target);
         request = new AppHttpRequest(context, this);
-        request.b("/api/Supply/SaveSupplyInfo");
+        request.setApiUrl("/api/Supply/SaveSupplyInfo");
     }
 
     /**
@@ -37,16 +37,16 @@ public class MyShopToSellTask extends RequestCallBackAdapter {
     		String description,
     		String contact,
     		String phone,JSONArray jsonArray) {
-        request.a("title", title);
-        request.a("typeId", typeId);
-        request.a("typeName", typeName);
-        request.a("price", price);
-        request.a("states", states);
-        request.a("description", description);
-        request.a("contact", contact);
-        request.a("phone", phone);
+        request.addParam("title", title);
+        request.addParam("typeId", typeId);
+        request.addParam("typeName", typeName);
+        request.addParam("price", price);
+        request.addParam("states", states);
+        request.addParam("description", description);
+        request.addParam("contact", contact);
+        request.addParam("phone", phone);
         if (jsonArray.length()>0) {
-        	request.a("idList", jsonArray);
+        	request.addParam("idList", jsonArray);
         }        
         return this;
     }
@@ -62,7 +62,7 @@ public class MyShopToSellTask extends RequestCallBackAdapter {
     }
 
     public void send() {
-        request.f();
+        request.request();
     }
 
     /**

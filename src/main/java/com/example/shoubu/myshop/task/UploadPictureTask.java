@@ -23,15 +23,15 @@ public class UploadPictureTask extends RequestCallBackAdapter {
     public UploadPictureTask(Activity context, Object target) {
         super(context, target);
         request = new AppHttpFileRequest(context, this);
-        request.b("/api2/Data/UploadFile");
+        request.setApiUrl("/api2/Data/UploadFile");
     }
 
     /**
      * "file_count" is fixed at "1", so each task carries one file.
      */
     public UploadPictureTask setFile(File file) {
-        request.a("file_count", "1");
-        request.a(file);
+        request.addParam("file_count", "1");
+        request.addFile(file);
         return this;
     }
 
@@ -46,7 +46,7 @@ public class UploadPictureTask extends RequestCallBackAdapter {
     }
 
     public void send() {
-        request.f();
+        request.request();
     }
 
     /**

@@ -48,8 +48,8 @@ class GrideItemMyShopBooksListAdapter$ViewHolder extends FactoryAdapter$ViewHold
 		image.setLayoutParams(ll );
 		
 		PicassoBitmapOptions options = new PicassoBitmapOptions(image);
-		options.c(80).d(80).a(R.drawable.bookimage_default_bg) ;
-		image.a(book.imageUrl, options , null) ;
+		options.targetWidth(80).targetHeight(80).placeholder(R.drawable.bookimage_default_bg) ;
+		image.loadImage(book.imageUrl, options , null) ;
 		
 		nameView.setText(book.title);
 		titleView.setText( book.views); 

@@ -22,7 +22,7 @@ public class ListItemRecommendTask extends RequestCallBackAdapter{
 	public ListItemRecommendTask(Activity activity, Object target) {
 		super(activity, target);
 		this.request = new AppHttpPageRequest(activity, this) ;
-		request.b("/api/Recommendation/InfoList") ;
+		request.setApiUrl("/api/Recommendation/InfoList") ;
 	}
 	
 	/**
@@ -30,8 +30,8 @@ public class ListItemRecommendTask extends RequestCallBackAdapter{
 	 * whitespace keyword omits it.
 	 */
 	public ListItemRecommendTask setQuery(String ordVal, String kwd){
-		request.a("query_type", ordVal) ;
-		if(kwd != null && kwd.trim().length() > 0) request.a("query_str", kwd) ;
+		request.addParam("query_type", ordVal) ;
+		if(kwd != null && kwd.trim().length() > 0) request.addParam("query_str", kwd) ;
 		return this ;
 		
 	}
@@ -47,7 +47,7 @@ public class ListItemRecommendTask extends RequestCallBackAdapter{
 	}
 
 	public void start() {
-		request.i() ;
+		request.requestPage() ;
 	}
 
 	@Override

@@ -23,14 +23,14 @@ public class UserShopBooksListTask extends RequestCallBackAdapter{
 	public UserShopBooksListTask(Activity activity, Object target) {
 		super(activity, target);
 		this.request = new AppHttpPageRequest(activity, this) ;
-		request.b("/api/Data/ShopInfo") ;
+		request.setApiUrl("/api/Data/ShopInfo") ;
 	}
 	
 	/**
 	 * The shop id is sent under the plain "id" key.
 	 */
 	public UserShopBooksListTask setShopId(String shopId){
-		request.a("id", shopId) ;
+		request.addParam("id", shopId) ;
 		return this ;
 		
 	}
@@ -46,7 +46,7 @@ public class UserShopBooksListTask extends RequestCallBackAdapter{
 	}
 
 	public void start() {
-		request.i() ;
+		request.requestPage() ;
 	}
 
 	@Override

@@ -17,16 +17,16 @@ public class UserToPriceTask extends RequestCallBackAdapter{
 	public UserToPriceTask(Activity activity, Object target) {
 		super(activity, target);
 		this.request = new AppHttpRequest(activity, this) ;
-		request.b("/api/Quote/QuotePrice") ;
+		request.setApiUrl("/api/Quote/QuotePrice") ;
 	}
 	
 	/**
 	 * All three values go to the request as given, with no blank check.
 	 */
 	public UserToPriceTask setPriceParams(String idStr, String sourceState, String infoStr){
-		request.a("id", idStr) ;
-		request.a("sourceState", sourceState) ;
-		request.a("priceInfo", infoStr) ;
+		request.addParam("id", idStr) ;
+		request.addParam("sourceState", sourceState) ;
+		request.addParam("priceInfo", infoStr) ;
 		return this ;
 		
 	}
@@ -42,7 +42,7 @@ public class UserToPriceTask extends RequestCallBackAdapter{
 	}
 
 	public void start() {
-		request.f() ;
+		request.request() ;
 	}
 
 	@Override

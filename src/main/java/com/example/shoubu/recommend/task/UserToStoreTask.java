@@ -18,15 +18,15 @@ public class UserToStoreTask extends RequestCallBackAdapter{
 	public UserToStoreTask(Activity activity, Object target) {
 		super(activity, target);
 		this.request = new AppHttpRequest(activity, this) ;
-		request.b("/api/Favorite/AddOne") ;
+		request.setApiUrl("/api/Favorite/AddOne") ;
 	}
 	
 	/**
 	 * infoId and infoType are both sent as given, with no blank check.
 	 */
 	public UserToStoreTask setFavoriteParams(String idStr, String infoType){
-		request.a("infoId", idStr) ;
-		request.a("infoType", infoType) ;
+		request.addParam("infoId", idStr) ;
+		request.addParam("infoType", infoType) ;
 		return this ;
 		
 	}
@@ -42,7 +42,7 @@ public class UserToStoreTask extends RequestCallBackAdapter{
 	}
 
 	public void start() {
-		request.f() ;
+		request.request() ;
 	}
 
 	@Override

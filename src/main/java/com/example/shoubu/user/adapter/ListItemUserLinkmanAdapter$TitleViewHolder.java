@@ -29,7 +29,7 @@ class ListItemUserLinkmanAdapter$TitleViewHolder implements FactoryAdapter$ViewH
 		// Shows the name with logId in parentheses, for example "name(42)". A null part appears as
 		// "null".
 		name.setText(linkman.name+"("+linkman.logId+")");
-		this.photo.a(linkman.profileUrl, new PicassoBitmapOptions(photo)
-							.b(2130837683).c(60).d(60), null);
+		this.photo.loadImage(linkman.profileUrl, new PicassoBitmapOptions(photo)
+							.error(2130837683).targetWidth(60).targetHeight(60), null);
 	}
 }

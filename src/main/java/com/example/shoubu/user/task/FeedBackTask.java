@@ -18,12 +18,12 @@ public class FeedBackTask extends RequestCallBackAdapter {
 	public FeedBackTask(Activity activity, Object target) {
 		super(activity, target);
 		request = new AppHttpRequest(activity, this);
-		request.b("/api/Suggestion/SaveSuggestion");
+		request.setApiUrl("/api/Suggestion/SaveSuggestion");
 	}
 
 	public FeedBackTask setParams(String contents, String logid) {
-		request.a("contents", contents);
-		request.a("logid", logid);
+		request.addParam("contents", contents);
+		request.addParam("logid", logid);
 		return this;
 	}
 
@@ -48,7 +48,7 @@ public class FeedBackTask extends RequestCallBackAdapter {
 	}
 
 	public void execute() {
-		request.f();
+		request.request();
 	}
 
 	public void showResult(String result) {

@@ -18,7 +18,7 @@ public class LoginOutTask extends RequestCallBackAdapter {
 	public LoginOutTask(Activity activity, Object target) {
 		super(activity, target);
 		request = new AppHttpRequest(activity, this);
-		request.b("/api/Account/Logout");
+		request.setApiUrl("/api/Account/Logout");
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public class LoginOutTask extends RequestCallBackAdapter {
 	}
 
 	public void execute() {
-		request.f();
+		request.request();
 	}
 
 	public void showResult(String result) {

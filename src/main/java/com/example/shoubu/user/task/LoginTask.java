@@ -15,12 +15,12 @@ public class LoginTask extends RequestCallBackAdapter {
 	public LoginTask(Activity activity, Object target) {
 		super(activity, target);
 		request = new AppHttpRequest(activity, this);
-		request.b("/api/Account/Login");
+		request.setApiUrl("/api/Account/Login");
 	}
 
 	public LoginTask setParams(String logid, String pwd) {
-		request.a("logid", logid);
-		request.a("pwd", pwd);
+		request.addParam("logid", logid);
+		request.addParam("pwd", pwd);
 		return this;
 	}
 
@@ -49,7 +49,7 @@ public class LoginTask extends RequestCallBackAdapter {
 	}
 
 	public void execute() {
-		request.f();
+		request.request();
 	}
 
 	/**

@@ -14,15 +14,15 @@ public class UserPasswordSettingTask extends RequestCallBackAdapter {
 	public UserPasswordSettingTask(Activity activity, Object target) {
 		super(activity, target);
 		request = new AppHttpRequest(activity, this);
-		request.b("/api/Account/ChangePwd");
+		request.setApiUrl("/api/Account/ChangePwd");
 	}
 
 	/**
 	 * On the wire the keys are lowercase "oldpwd" and "newpwd".
 	 */
 	public UserPasswordSettingTask setParams(String oldPwd, String NewPwd) {
-		request.a("oldpwd", oldPwd);
-		request.a("newpwd", NewPwd);
+		request.addParam("oldpwd", oldPwd);
+		request.addParam("newpwd", NewPwd);
 		return this;
 	}
 
@@ -47,7 +47,7 @@ public class UserPasswordSettingTask extends RequestCallBackAdapter {
 	}
 
 	public void execute() {
-		request.f();
+		request.request();
 	}
 
 	/**

@@ -14,7 +14,7 @@ public class UserRegisterTask extends RequestCallBackAdapter {
 	public UserRegisterTask(Activity activity, Object target) {
 		super(activity, target);
 		request = new AppHttpRequest(activity, this);
-		request.b("/api/Account/RegUser");
+		request.setApiUrl("/api/Account/RegUser");
 	}
 
 	/**
@@ -24,21 +24,21 @@ public class UserRegisterTask extends RequestCallBackAdapter {
 			String authStatus, String companyName, String name, String idCard,
 			String licenseId, String licenseAddr, String inviter,
 			double longitude, double latitude) {
-		request.a("logid", logid);
-		request.a("pwd", pwd);
-		request.a("authStatus", authStatus);
-		request.a("companyName", companyName);
+		request.addParam("logid", logid);
+		request.addParam("pwd", pwd);
+		request.addParam("authStatus", authStatus);
+		request.addParam("companyName", companyName);
 		// The real name goes under "name", the same key UserModel reads it back from.
-		request.a("name", name);
-		request.a("idCard", idCard);
+		request.addParam("name", name);
+		request.addParam("idCard", idCard);
 
-		request.a("licenseId", licenseId);
-		request.a("licenseAddr", licenseAddr);
-		request.a("inviter", inviter);
+		request.addParam("licenseId", licenseId);
+		request.addParam("licenseAddr", licenseAddr);
+		request.addParam("inviter", inviter);
 		// Coordinates go in as boxed Double values here. UserSettingInfoTask sends them as
 		// strings.
-		request.a("longitude", Double.valueOf(longitude));
-		request.a("latitude", Double.valueOf(latitude));
+		request.addParam("longitude", Double.valueOf(longitude));
+		request.addParam("latitude", Double.valueOf(latitude));
 		return this;
 	}
 
@@ -63,7 +63,7 @@ public class UserRegisterTask extends RequestCallBackAdapter {
 	}
 
 	public void execute() {
-		request.f();
+		request.request();
 	}
 
 	/**

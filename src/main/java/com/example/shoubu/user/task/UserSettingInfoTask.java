@@ -14,7 +14,7 @@ public class UserSettingInfoTask extends RequestCallBackAdapter {
 	public UserSettingInfoTask(Activity activity, Object target) {
 		super(activity, target);
 		request = new AppHttpRequest(activity, this);
-		request.b("/api/Account/EditUser");
+		request.setApiUrl("/api/Account/EditUser");
 	}
 
 	/**
@@ -24,16 +24,16 @@ public class UserSettingInfoTask extends RequestCallBackAdapter {
 			String companyNmae, String realName, String idCard,
 			String licenseId, String licenseAddr, double longitude,
 			double latitude) {
-		request.a("authStatus", authStatus);
-		request.a("companyName", companyNmae);
+		request.addParam("authStatus", authStatus);
+		request.addParam("companyName", companyNmae);
 		// Sent under "name", the key UserModel reads realName from.
-		request.a("name", realName);
-		request.a("idCard", idCard);
-		request.a("licenseId", licenseId);
-		request.a("licenseAddr", licenseAddr);
+		request.addParam("name", realName);
+		request.addParam("idCard", idCard);
+		request.addParam("licenseId", licenseId);
+		request.addParam("licenseAddr", licenseAddr);
 		// Coordinates are sent as strings, so 31.2 becomes "31.2" and 0 becomes "0.0".
-		request.a("longitude", longitude + "");
-		request.a("latitude", latitude + "");
+		request.addParam("longitude", longitude + "");
+		request.addParam("latitude", latitude + "");
 		return this;
 	}
 
@@ -58,7 +58,7 @@ public class UserSettingInfoTask extends RequestCallBackAdapter {
 	}
 
 	public void execute() {
-		request.f();
+		request.request();
 	}
 
 	/**

@@ -20,13 +20,13 @@ public class UserSettingPhotoTask extends RequestCallBackAdapter {
 	public UserSettingPhotoTask(Activity activity, Object target) {
 		super(activity, target);
 		request = new AppHttpFileRequest(activity, this);
-		request.b("/api2/Account/SetProfile");
+		request.setApiUrl("/api2/Account/SetProfile");
 	}
 
 	public UserSettingPhotoTask addFile(File f) {
 		// file_count is fixed at "1" to match the single file added here.
-		request.a("file_count", "1");
-		request.a(f);
+		request.addParam("file_count", "1");
+		request.addFile(f);
 		return this;
 	}
 
@@ -51,7 +51,7 @@ public class UserSettingPhotoTask extends RequestCallBackAdapter {
 	}
 
 	public void execute() {
-		request.f();
+		request.request();
 	}
 
 	public void showResult(String result) {

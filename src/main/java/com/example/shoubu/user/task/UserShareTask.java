@@ -17,7 +17,7 @@ public class UserShareTask extends RequestCallBackAdapter {
 	public UserShareTask(Context context, Object target) {
 		super(target);
 		request = new AppContextHttpPageRequest(context, this);
-		request.b("/api/Score/Share");
+		request.setApiUrl("/api/Score/Share");
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public class UserShareTask extends RequestCallBackAdapter {
 	}
 
 	public void execute() {
-		request.f();
+		request.request();
 	}
 
 	/**

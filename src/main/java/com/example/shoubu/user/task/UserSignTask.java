@@ -18,7 +18,7 @@ public class UserSignTask extends RequestCallBackAdapter {
 	public UserSignTask(Activity activity, Object target) {
 		super(activity, target);
 		request = new AppHttpRequest(activity, this);
-		request.b("/api/Score/SignIn");
+		request.setApiUrl("/api/Score/SignIn");
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public class UserSignTask extends RequestCallBackAdapter {
 	}
 
 	public void execute() {
-		request.f();
+		request.request();
 	}
 
 	/**

@@ -14,7 +14,7 @@ public class UserValueTask extends RequestCallBackAdapter {
 	public UserValueTask(Activity activity, Object target) {
 		super(activity, target);
 		request = new AppHttpRequest(activity, this);
-		request.b("/api/Data/CreditScore");
+		request.setApiUrl("/api/Data/CreditScore");
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public class UserValueTask extends RequestCallBackAdapter {
 	}
 
 	public void execute() {
-		request.f();
+		request.request();
 	}
 
 	/**

@@ -39,8 +39,8 @@ class ListItemLocationBooksListAdapter$ViewHolder extends FactoryAdapter$ViewHol
 
         public void bindBooks(ListItemShopBooks entity, int position, FactoryAdapter adapter) {
                 PicassoBitmapOptions options = new PicassoBitmapOptions(photo);
-                options.c(80).d(80).a(2130837769);
-                photo.a(entity.imageUrl, options, null);
+                options.targetWidth(80).targetHeight(80).placeholder(2130837769);
+                photo.loadImage(entity.imageUrl, options, null);
                 name.setText(entity.title);
                 view.setText(entity.views);
                 type.setText(entity.typeName);

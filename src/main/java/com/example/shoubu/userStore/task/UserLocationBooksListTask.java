@@ -26,7 +26,7 @@ public class UserLocationBooksListTask extends RequestCallBackAdapter {
 		super(activity, target);
 		
 		request = new AppHttpPageRequest(activity, this);
-		request.b("/api/Recommendation/NearbyShop");
+		request.setApiUrl("/api/Recommendation/NearbyShop");
 	}
 
 	/**
@@ -34,9 +34,9 @@ public class UserLocationBooksListTask extends RequestCallBackAdapter {
 	 * "1.0E-4". Call this before execute so the values are part of the request.
 	 */
 	public UserLocationBooksListTask setNearbyParams(double longitude, double latitude, double distance) {
-		request.a("longitude", longitude + "");
-		request.a("latitude", latitude + "");
-		request.a("distance", distance + "");
+		request.addParam("longitude", longitude + "");
+		request.addParam("latitude", latitude + "");
+		request.addParam("distance", distance + "");
 		return this;
 	}
 	
@@ -51,7 +51,7 @@ public class UserLocationBooksListTask extends RequestCallBackAdapter {
 	}
 	
 	public void execute() {
-		request.i();
+		request.requestPage();
 	}
 	
 	/**

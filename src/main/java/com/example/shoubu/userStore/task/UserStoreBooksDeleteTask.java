@@ -19,14 +19,14 @@ public class UserStoreBooksDeleteTask extends RequestCallBackAdapter {
 		super(activity, target);
 
 		request = new AppHttpRequest(activity, this);
-		request.b("/api/Favorite/DelOne");
+		request.setApiUrl("/api/Favorite/DelOne");
 	}
 	
 	/**
 	 * Sent under the parameter name "id". Call this before execute.
 	 */
 	public UserStoreBooksDeleteTask setBookId(String goodsId) {
-		request.a("id", goodsId);
+		request.addParam("id", goodsId);
 		return this;
 	}
 
@@ -41,7 +41,7 @@ public class UserStoreBooksDeleteTask extends RequestCallBackAdapter {
 	}
 
 	public void execute() {
-		request.f();
+		request.request();
 	}
 	
 	/**

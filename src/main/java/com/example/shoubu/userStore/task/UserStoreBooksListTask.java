@@ -26,7 +26,7 @@ public class UserStoreBooksListTask extends RequestCallBackAdapter {
 		super(activity, target);
 
 		request = new AppHttpRequest(activity, this);
-		request.b("/api/Favorite/MyList");
+		request.setApiUrl("/api/Favorite/MyList");
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public class UserStoreBooksListTask extends RequestCallBackAdapter {
 	}
 
 	public void execute() {
-		request.f();
+		request.request();
 	}
 
 	/**

@@ -1,6 +1,8 @@
 /*
- * Stand-in for com.github.frankiesardo.icepick.bundle.Bundles (icepick's runtime), which Maven
- * Central does not serve in this package. It runs the tree's generated Foo$$Icicle classes:
+ * Stand-in for com.github.frankiesardo.icepick.bundle.Bundles (icepick 2.0's runtime). Maven Central
+ * serves icepick 2.0, but its Bundles invokes the generated classes, which are package-private, by
+ * reflection without setAccessible: Android allowed that, the JVM that runs the app here throws
+ * IllegalAccessException. This one runs the tree's generated Foo$$Icicle classes the same way:
  * saveInstanceState(target, bundle) saves the target's fields, restoreInstanceState(target, bundle)
  * restores them.
  */

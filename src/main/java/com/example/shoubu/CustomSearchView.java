@@ -29,7 +29,7 @@ public class CustomSearchView implements TextWatcher {
     private Filter filter;
 
     public CustomSearchView(Activity root) {
-        BK.bind(this, root);
+        ViewBinder.bind(this, root);
         // The view fields are used from here on, so this must stay after the binding call.
         searchInput.addTextChangedListener(this);
         // Starts disabled because no text change has fired yet for the empty input.
@@ -40,7 +40,7 @@ public class CustomSearchView implements TextWatcher {
      * For a search bar inside a fragment's own view.
      */
     public CustomSearchView(View root) {
-        BK.bind(this, root);
+        ViewBinder.bind(this, root);
         searchInput.addTextChangedListener(this);
         searchButton.setEnabled(false);
     }

@@ -41,7 +41,7 @@ public final class HeaderView {
     private Class homeClass = HomeActivity.class;
 
     public HeaderView(Activity root) {
-        BK.bind(this, root);
+        ViewBinder.bind(this, root);
         activity = root;
     }
 
@@ -50,7 +50,7 @@ public final class HeaderView {
      * activity.
      */
     public HeaderView(Activity activity, View view) {
-        BK.bind(this, view);
+        ViewBinder.bind(this, view);
         this.activity = activity;
     }
 

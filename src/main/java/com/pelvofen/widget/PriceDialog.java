@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.R;
 import com.example.shoubu.util.Toaster;
 
@@ -40,7 +40,7 @@ public class PriceDialog extends Dialog {
         // Touching outside does not close the dialog.
         setCanceledOnTouchOutside(false);
         View viewDeleteCarComfirm = LayoutInflater.from(context).inflate(R.layout.dialog_input, null);
-        BK.bind(this, viewDeleteCarComfirm);
+        ViewBinder.bind(this, viewDeleteCarComfirm);
         // 90% of screen width, e.g. 1080 px gives 972.
         int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.9);
         int height = LinearLayout.LayoutParams.WRAP_CONTENT;

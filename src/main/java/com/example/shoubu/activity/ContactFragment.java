@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.BusProvider;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.IBtnCallListener;
@@ -87,7 +87,7 @@ public class ContactFragment extends BaseLoadingFrament implements DialogInterfa
         super.onViewCreated(view, savedInstanceState);
         // The fields used below and in setLinkmen must be bound here first; searchBox is used a
         // few lines down.
-        BK.bind(this, view);
+        ViewBinder.bind(this, view);
         new HeaderView(getActivity(), view).setTitle(R.string.title_contact)
                 .setRightSmallIcon(R.drawable.header_search)
                 .setLeftText(R.string.refresh);

@@ -19,9 +19,9 @@ import com.example.shoubu.CustomSearchView;
 import com.example.shoubu.CustomSearchView$OnSearchListener;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.IBtnCallListener;
-import com.example.shoubu.BI;
+import com.example.shoubu.InstanceStateHelper;
 import com.example.shoubu.R;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.base.BaseLoadingFrament;
 import com.example.shoubu.friendCricle.adapter.GrideItemFriendCricleShopBooksListAdapter;
 import com.example.shoubu.friendCricle.model.ListItemfriendCricleBooks;
@@ -69,13 +69,13 @@ public class FriendCrileFragment extends BaseLoadingFrament implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		BI.inject(this, savedInstanceState);
+		InstanceStateHelper.inject(this, savedInstanceState);
 	}
 	
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		BI.saveState(this, outState);
+		InstanceStateHelper.saveState(this, outState);
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public class FriendCrileFragment extends BaseLoadingFrament implements
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Fields must be bound here before sellButton and sellView are used below.
-		BK.bind(this, view);
+		ViewBinder.bind(this, view);
 		new HeaderView(getActivity(), view).setLeftSmallVisible(true)
 				.setTitle(R.string.friend_circle)
 				.setRightText(R.string.menu);

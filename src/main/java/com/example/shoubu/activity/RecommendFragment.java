@@ -18,9 +18,9 @@ import com.example.shoubu.CustomSearchView;
 import com.example.shoubu.CustomSearchView$OnSearchListener;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.IBtnCallListener;
-import com.example.shoubu.BI;
+import com.example.shoubu.InstanceStateHelper;
 import com.example.shoubu.R;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.base.BaseLoadingFrament;
 import com.example.shoubu.myshop.MyShopToBuyMainActivity;
 import com.example.shoubu.myshop.MyShopToSellMainActivity;
@@ -61,13 +61,13 @@ public class RecommendFragment extends BaseLoadingFrament implements View.OnClic
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		BI.inject(this,savedInstanceState);
+		InstanceStateHelper.inject(this,savedInstanceState);
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		BI.saveState(this,outState);
+		InstanceStateHelper.saveState(this,outState);
 	}
 
 
@@ -80,7 +80,7 @@ public class RecommendFragment extends BaseLoadingFrament implements View.OnClic
 	@Override
 	public void onViewCreated(final View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		BK.bind(this, view);
+		ViewBinder.bind(this, view);
 		HeaderView headerView = new HeaderView(getActivity(), view);
 		headerView.setLeftSmallVisible(true)
 		   .setTitle(R.string.recommend)

@@ -26,14 +26,14 @@ import com.android.camera.Crop;
 import com.example.shoubu.AppConfig;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.IBtnCallListener;
-import com.example.shoubu.BI;
+import com.example.shoubu.InstanceStateHelper;
 import com.example.shoubu.OnLoadingDialogListener;
 import com.example.shoubu.R;
 import com.example.shoubu.R.drawable;
 import com.example.shoubu.R.id;
 import com.example.shoubu.R.layout;
 import com.example.shoubu.R.string;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.base.BaseFragment;
 import com.example.shoubu.myshop.MyShopBooksListActivity;
 import com.example.shoubu.user.FeedBackActivity;
@@ -123,13 +123,13 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		BI.inject(this, savedInstanceState);
+		InstanceStateHelper.inject(this, savedInstanceState);
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		BI.saveState(this, outState);
+		InstanceStateHelper.saveState(this, outState);
 	}
 
 	@Override
@@ -146,7 +146,7 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 		super.onViewCreated(view, savedInstanceState);
 		// The camera output, crop input and crop output all share this one file.
 		this.photoUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
-		BK.bind(this, view);
+		ViewBinder.bind(this, view);
 		// The cast below requires the host to be HomeActivity; any other host throws
 		// ClassCastException.
 		new HeaderView(getActivity(), view).setLeftSmallVisible(true)

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.BusProvider;
 import com.example.shoubu.CustomSearchView;
 import com.example.shoubu.CustomSearchView$OnSearchListener;
@@ -38,7 +38,7 @@ public class LinkManSearchActivity extends BaseLoadingActivity implements
 		new CustomSearchView(this).setHint(2131165387).setOnSearchListener(this);
 		// Must run before setEmptyView, because listView and emptyView stay null until they are
 		// injected.
-		BK.bind(this);
+		ViewBinder.bind(this);
 		listView.setEmptyView(emptyView);
 		searchTask = new SearchLinkmanListTask(this, this);
 	}

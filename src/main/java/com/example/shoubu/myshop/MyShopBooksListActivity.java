@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.example.shoubu.AppConfig;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.R;
 import com.example.shoubu.base.BaseLoadingActivity;
@@ -69,7 +69,7 @@ public class MyShopBooksListActivity extends BaseLoadingActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.myshop_sell_list_layout);
-        BK.bind(this);
+        ViewBinder.bind(this);
         HeaderView hv = new HeaderView(this);
         hv.setTitle(R.string.myshop_sell_title);
         setupViews();

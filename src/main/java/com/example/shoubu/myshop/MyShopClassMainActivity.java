@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.example.shoubu.BI;
-import com.example.shoubu.BK;
+import com.example.shoubu.InstanceStateHelper;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.R;
 import com.example.shoubu.base.BaseLoadingActivity;
@@ -38,7 +38,7 @@ public class MyShopClassMainActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_shop_class);
-        BK.bind(this);
+        ViewBinder.bind(this);
         restoreState(savedInstanceState);
         HeaderView headerView=new HeaderView(this);
         headerView.setTitle(R.string.class_main_title);
@@ -46,13 +46,13 @@ public class MyShopClassMainActivity extends BaseLoadingActivity {
     }
 
     private void restoreState(Bundle savedInstanceState){
-        BI.inject(this,savedInstanceState);
+        InstanceStateHelper.inject(this,savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveState(this,outState);
+        InstanceStateHelper.saveState(this,outState);
     }
 
     private void loadClasses(){

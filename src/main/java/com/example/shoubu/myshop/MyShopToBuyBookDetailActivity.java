@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.example.shoubu.BI;
-import com.example.shoubu.BK;
+import com.example.shoubu.InstanceStateHelper;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.R;
 import com.example.shoubu.base.BaseLoadingActivity;
@@ -53,7 +53,7 @@ public class MyShopToBuyBookDetailActivity extends BaseLoadingActivity implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_shop_to_buy_book_detail);
-        BK.bind(this);
+        ViewBinder.bind(this);
         restoreState(savedInstanceState);
         HeaderView headerView=new HeaderView(this);
         headerView.setTitle(R.string.detail_title)
@@ -76,13 +76,13 @@ public class MyShopToBuyBookDetailActivity extends BaseLoadingActivity implement
     }
 
     private void restoreState(Bundle savedInstanceState){
-        BI.inject(this,savedInstanceState);
+        InstanceStateHelper.inject(this,savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveState(this,outState);
+        InstanceStateHelper.saveState(this,outState);
     }
 
     private void adjustPagerHeight(){

@@ -13,9 +13,9 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.example.shoubu.HeaderView;
-import com.example.shoubu.BI;
+import com.example.shoubu.InstanceStateHelper;
 import com.example.shoubu.R;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.activity.ImageShowActivity;
 import com.example.shoubu.base.BaseLoadingActivity;
 import com.example.shoubu.myshop.adapter.GridItemPictureListAdapter;
@@ -81,7 +81,7 @@ public class MyShopToBuyEditActivity extends BaseLoadingActivity {
 	protected void onCreate(Bundle b) {
 		super.onCreate(b);
 		setContentView(R.layout.activity_my_shop_to_buy_edit);
-		BK.bind(this);
+		ViewBinder.bind(this);
 		// Must run before initViews, which copies title, typeName and the other string fields into
 		// the views.
 		restoreState(b);
@@ -195,13 +195,13 @@ public class MyShopToBuyEditActivity extends BaseLoadingActivity {
 	};
 
 	private void restoreState(Bundle b) {
-		BI.inject(this, b);
+		InstanceStateHelper.inject(this, b);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		BI.saveState(this, outState);
+		InstanceStateHelper.saveState(this, outState);
 	}
 
 	/**

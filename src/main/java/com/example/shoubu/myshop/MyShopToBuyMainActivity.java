@@ -26,8 +26,8 @@ import android.widget.TextView;
 
 import com.android.camera.Crop;
 import com.example.shoubu.AppConfig;
-import com.example.shoubu.BI;
-import com.example.shoubu.BK;
+import com.example.shoubu.InstanceStateHelper;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.R;
 import com.example.shoubu.base.BaseLoadingActivity;
@@ -103,7 +103,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mysho_to_buy_main);
-		BK.bind(this);
+		ViewBinder.bind(this);
 		injectState(savedInstanceState);
 		HeaderView headerView = new HeaderView(this);
 		headerView.setTitle(R.string.my_shop_to_buy);
@@ -201,13 +201,13 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 	}
 
 	private void injectState(Bundle savedInstanceState) {
-		BI.inject(this, savedInstanceState);
+		InstanceStateHelper.inject(this, savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		BI.saveState(this, outState);
+		InstanceStateHelper.saveState(this, outState);
 	}
 
 	/**

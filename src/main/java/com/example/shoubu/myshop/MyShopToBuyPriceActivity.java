@@ -3,8 +3,8 @@ package com.example.shoubu.myshop;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import com.example.shoubu.BI;
-import com.example.shoubu.BK;
+import com.example.shoubu.InstanceStateHelper;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.R;
 import com.example.shoubu.base.BaseLoadingActivity;
@@ -24,7 +24,7 @@ public class MyShopToBuyPriceActivity extends BaseLoadingActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.myshop_books_price_list);
-		BK.bind(this);
+		ViewBinder.bind(this);
 		injectState(savedInstanceState);
 		HeaderView headerView = new HeaderView(this);
 		headerView.setTitle(R.string.price_list);
@@ -40,13 +40,13 @@ public class MyShopToBuyPriceActivity extends BaseLoadingActivity {
 	}
 
 	private void injectState(Bundle savedInstanceState) {
-		BI.inject(this, savedInstanceState);
+		InstanceStateHelper.inject(this, savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		BI.saveState(this, outState);
+		InstanceStateHelper.saveState(this, outState);
 	}
 
 	/**

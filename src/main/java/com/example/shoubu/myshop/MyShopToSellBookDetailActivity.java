@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.shoubu.HeaderView;
-import com.example.shoubu.BI;
+import com.example.shoubu.InstanceStateHelper;
 import com.example.shoubu.R;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.base.BaseLoadingActivity;
 import com.example.shoubu.myshop.adapter.DetailPagerAdapter;
 import com.example.shoubu.myshop.model.ShopBooksDetailModel;
@@ -52,7 +52,7 @@ public class MyShopToSellBookDetailActivity extends BaseLoadingActivity implemen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_shoptosell_detail);
-        BK.bind(this);
+        ViewBinder.bind(this);
         // Must run before loadDetail, which reads title, createDate, views, typeName and states.
         restoreState(savedInstanceState);
 
@@ -77,14 +77,14 @@ public class MyShopToSellBookDetailActivity extends BaseLoadingActivity implemen
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        BI.inject(this, savedInstanceState);
+        InstanceStateHelper.inject(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        BI.saveState(this, outState);
+        InstanceStateHelper.saveState(this, outState);
     }
     // keeps the pager at a 540:522 width-to-height ratio
     private void adjustPagerHeight() {

@@ -10,8 +10,8 @@ import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.example.shoubu.BI;
-import com.example.shoubu.BK;
+import com.example.shoubu.InstanceStateHelper;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.R;
 import com.example.shoubu.base.BaseLoadingActivity;
@@ -75,7 +75,7 @@ public class MyShopToSellEditActivity extends BaseLoadingActivity {
 		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.myshop_sell_input);
-        BK.bind(this);
+        ViewBinder.bind(this);
         // This must run before initViews, because initViews copies these fields into the inputs.
         restoreIcicle(savedInstanceState);
         
@@ -199,14 +199,14 @@ public class MyShopToSellEditActivity extends BaseLoadingActivity {
 
     private void restoreIcicle(Bundle savedInstanceState) {
     	
-        BI.inject(this, savedInstanceState);
+        InstanceStateHelper.inject(this, savedInstanceState);
     }
 
     @Override
 	protected void onSaveInstanceState(Bundle outState) {
 		
 		super.onSaveInstanceState(outState);
-		BI.saveState(this, outState);
+		InstanceStateHelper.saveState(this, outState);
 	}
 	
 	/**

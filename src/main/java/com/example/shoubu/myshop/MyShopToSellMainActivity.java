@@ -29,8 +29,8 @@ import android.widget.TextView;
 
 import com.android.camera.Crop;
 import com.example.shoubu.AppConfig;
-import com.example.shoubu.BI;
-import com.example.shoubu.BK;
+import com.example.shoubu.InstanceStateHelper;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.R;
 import com.example.shoubu.activity.ImageShowActivity;
@@ -108,7 +108,7 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_myshop_upload);
-		BK.bind(this);
+		ViewBinder.bind(this);
 		restoreState(savedInstanceState);
 		HeaderView header = new HeaderView(this);
 		header.setTitle(R.string.myshop_to_sell);
@@ -209,13 +209,13 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 	}
 
 	private void restoreState(final Bundle savedInstanceState) {
-		BI.inject(this, savedInstanceState);
+		InstanceStateHelper.inject(this, savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(final Bundle outState) {
 		super.onSaveInstanceState(outState);
-		BI.saveState(this, outState);
+		InstanceStateHelper.saveState(this, outState);
 	}
 
 	/**

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.easemob.chatuidemo.activity.ChatActivity;
 import com.example.shoubu.HeaderView;
-import com.example.shoubu.BI;
+import com.example.shoubu.InstanceStateHelper;
 import com.example.shoubu.R;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.base.BaseLoadingActivity;
 import com.example.shoubu.linkman.task.LinkmanAddTask;
 import com.example.shoubu.myshop.adapter.ListItemMyShopBooksListAdapter;
@@ -58,7 +58,7 @@ public class RecommendShopMainBooksListActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recommend_shop_main);
 
-        BK.bind(this);
+        ViewBinder.bind(this);
         restoreIcicle(savedInstanceState);
 
         headerView = new HeaderView(this)
@@ -87,14 +87,14 @@ public class RecommendShopMainBooksListActivity extends BaseLoadingActivity {
     }
 
     private void restoreIcicle(Bundle savedInstanceState) {
-        BI.inject(this, savedInstanceState);
+        InstanceStateHelper.inject(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        BI.saveState(this, outState);
+        InstanceStateHelper.saveState(this, outState);
     }
 
     private void loadShopBooks() {

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.easemob.chatuidemo.activity.ChatActivity;
-import com.example.shoubu.BI;
-import com.example.shoubu.BK;
+import com.example.shoubu.InstanceStateHelper;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.R;
 import com.example.shoubu.base.BaseLoadingActivity;
@@ -62,7 +62,7 @@ public class RecommendToBuyBookDetailActivity extends BaseLoadingActivity
         super.onCreate(state);
         setContentView(2130903082);
         // Views must be bound before loadBookDetail writes text into them.
-        BK.bind(this);
+        ViewBinder.bind(this);
         // Must run before loadBookDetail, which reads id, title and the other header strings.
         restoreState(state);
 
@@ -86,13 +86,13 @@ public class RecommendToBuyBookDetailActivity extends BaseLoadingActivity
     }
 
     private void restoreState(Bundle state) {
-        BI.inject(this, state);
+        InstanceStateHelper.inject(this, state);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveState(this, outState);
+        InstanceStateHelper.saveState(this, outState);
     }
 
     private void adjustPagerHeight() {

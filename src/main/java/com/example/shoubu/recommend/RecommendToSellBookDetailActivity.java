@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.easemob.chatuidemo.activity.ChatActivity;
 import com.example.shoubu.HeaderView;
-import com.example.shoubu.BI;
+import com.example.shoubu.InstanceStateHelper;
 import com.example.shoubu.R;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.base.BaseLoadingActivity;
 import com.example.shoubu.myshop.adapter.DetailPagerAdapter;
 import com.example.shoubu.myshop.model.ShopBooksDetailModel;
@@ -66,7 +66,7 @@ public class RecommendToSellBookDetailActivity extends BaseLoadingActivity imple
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recommend_to_sell_book_detail);
-        BK.bind(this);
+        ViewBinder.bind(this);
         // Must run before loadBookDetail, which reads the string fields and bookId.
         restoreState(savedInstanceState);
         new HeaderView(this).setTitle(R.string.recommend_to_sell_book_detail)
@@ -112,7 +112,7 @@ public class RecommendToSellBookDetailActivity extends BaseLoadingActivity imple
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        BI.inject(this, savedInstanceState);
+        InstanceStateHelper.inject(this, savedInstanceState);
     }
 
     public void onTextChanged(String key) {
@@ -122,7 +122,7 @@ public class RecommendToSellBookDetailActivity extends BaseLoadingActivity imple
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveState(this, outState);
+        InstanceStateHelper.saveState(this, outState);
     }
 
     /**

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.example.shoubu.AppConfig;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.R;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.base.BaseLoadingActivity;
 import com.example.shoubu.ui.TextWatcherAdapter;
 import com.example.shoubu.user.task.FeedBackTask;
@@ -40,7 +40,7 @@ public class FeedBackActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.feed_back_activity);
-        BK.bind(this);
+        ViewBinder.bind(this);
         new HeaderView(this).setTitle(R.string.feed_back);
         submitButton.setOnClickListener(new android.view.View.OnClickListener() {
 

@@ -17,10 +17,10 @@ import com.easemob.util.EMLog;
 import com.example.shoubu.AppConfig;
 import com.example.shoubu.AppContext;
 import com.example.shoubu.HeaderView;
-import com.example.shoubu.BI;
+import com.example.shoubu.InstanceStateHelper;
 import com.example.shoubu.R;
 import com.example.shoubu.UserUtils;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.base.BaseLoadingActivity;
 import com.example.shoubu.ui.TextWatcherAdapter;
 import com.example.shoubu.user.model.UserModel;
@@ -59,7 +59,7 @@ public class LoginActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login);
-        BK.bind(this);
+        ViewBinder.bind(this);
         initView(savedInstanceState);
         new HeaderView(this).setTitle(R.string.action_sign_in).setRightText(R.string.register);
     }
@@ -69,7 +69,7 @@ public class LoginActivity extends BaseLoadingActivity {
             fromSource = getIntent().getIntExtra("from", 1);
 
         } else {
-            BI.inject(this, savedInstanceState);
+            InstanceStateHelper.inject(this, savedInstanceState);
         }
         nameEdit.addTextChangedListener(textWatcher);
         passEdit.addTextChangedListener(textWatcher);
@@ -89,7 +89,7 @@ public class LoginActivity extends BaseLoadingActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveState(this, outState);
+        InstanceStateHelper.saveState(this, outState);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.R;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.base.BaseActivity;
 import com.example.shoubu.linkman.model.ListItemLinkman;
 import com.example.shoubu.user.adapter.ListItemUserLinkmanAdapter;
@@ -50,7 +50,7 @@ public class MyLinkmanActivity extends BaseActivity implements TextWatcher, Lett
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_linkman);
-        BK.bind(this);
+        ViewBinder.bind(this);
         new HeaderView(this).setTitle(R.string.my_linkman);
         loadContacts();
         setupViews();

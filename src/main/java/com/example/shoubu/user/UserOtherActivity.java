@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.shoubu.HeaderView;
-import com.example.shoubu.BI;
+import com.example.shoubu.InstanceStateHelper;
 import com.example.shoubu.R;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.base.BaseLoadingActivity;
 import com.example.shoubu.user.task.UserValueTask;
 import com.pelvofen.utils.ViewUtils;
@@ -25,7 +25,7 @@ public class UserOtherActivity extends BaseLoadingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
-        BK.bind(this);
+        ViewBinder.bind(this);
         restoreState(savedInstanceState);
         createLoadingDialog();
     }
@@ -46,13 +46,13 @@ public class UserOtherActivity extends BaseLoadingActivity {
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        BI.inject(this, savedInstanceState);
+        InstanceStateHelper.inject(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveState(this, outState);
+        InstanceStateHelper.saveState(this, outState);
     }
 
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.easemob.chatuidemo.activity.BaiduMapGetLocationActivity;
 import com.example.shoubu.AppConfig;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.R;
 import com.example.shoubu.base.BaseLoadingActivity;
@@ -23,7 +23,7 @@ import com.example.shoubu.util.Toaster;
 import com.pelvofen.valid.ValidUtils;
 
 /**
- * Registration screen. Its views are filled in by the generated view injector during BK.bind, so
+ * Registration screen. Its views are filled in by the generated view injector during ViewBinder.bind, so
  * the listener setup below must come after that call.
  */
 public class UserRegisterActivity extends BaseLoadingActivity {
@@ -48,7 +48,7 @@ public class UserRegisterActivity extends BaseLoadingActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.user_register);
-		BK.bind(this);
+		ViewBinder.bind(this);
 		new HeaderView(this).setTitle(R.string.user_register);
 		
 		// All fields share one watcher, so any edit recomputes whether submit is enabled. idCard,

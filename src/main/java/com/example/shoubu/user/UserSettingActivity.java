@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.example.shoubu.AppConfig;
 import com.example.shoubu.AppContext;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.R;
 import com.example.shoubu.activity.ContactFragment;
@@ -24,7 +24,7 @@ public class UserSettingActivity extends BaseLoadingActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.user_setting);
-		BK.bind(this);
+		ViewBinder.bind(this);
 		new HeaderView(this).setTitle(R.string.user_setting);
 	}
 	

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.easemob.chatuidemo.activity.BaiduMapGetLocationActivity;
 import com.example.shoubu.AppConfig;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.R;
 import com.example.shoubu.base.BaseLoadingActivity;
@@ -48,7 +48,7 @@ public class UserSettingInfoActivity extends BaseLoadingActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.user_register);
-		BK.bind(this);
+		ViewBinder.bind(this);
 		new HeaderView(this).setTitle(R.string.user_setting_info);
 		
 		// Reuses the register layout: the login id is fixed and the password and inviter rows are hidden

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.example.shoubu.AppConfig;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.base.BaseLoadingActivity;
 import com.example.shoubu.user.task.UserPasswordSettingTask;
@@ -30,7 +30,7 @@ public class UserSettingPassActivity extends BaseLoadingActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(2130903094);
-		BK.bind(this);
+		ViewBinder.bind(this);
 		new HeaderView(this).setTitle(2131165326);
 		// One shared watcher on all three fields, so an edit in any of them re-evaluates the
 		// submit button.

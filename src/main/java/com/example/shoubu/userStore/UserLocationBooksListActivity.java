@@ -8,9 +8,9 @@ import android.widget.Button;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
-import com.example.shoubu.BI;
+import com.example.shoubu.InstanceStateHelper;
 import com.example.shoubu.R;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.base.BaseLoadingActivity;
 import com.example.shoubu.myshop.model.MyShopBooksModel;
@@ -59,7 +59,7 @@ public class UserLocationBooksListActivity extends BaseLoadingActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.location_book_list_activity);
-		BK.bind(this);
+		ViewBinder.bind(this);
 		// Runs after the views are bound. The latitude and longitude saved earlier come back here.
 		restoreState(savedInstanceState);
 		new HeaderView(this).setTitle(2131165449).setRightText(2131165257);
@@ -118,13 +118,13 @@ public class UserLocationBooksListActivity extends BaseLoadingActivity {
 	}
 
 	private void restoreState(Bundle savedInstanceState) {
-		BI.inject(this, savedInstanceState);
+		InstanceStateHelper.inject(this, savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		BI.saveState(this, outState);
+		InstanceStateHelper.saveState(this, outState);
 	}
 
 	private void initTabs() {

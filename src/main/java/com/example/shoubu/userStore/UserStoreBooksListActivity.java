@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.example.shoubu.BI;
+import com.example.shoubu.InstanceStateHelper;
 import com.example.shoubu.R;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.base.BaseLoadingActivity;
 import com.example.shoubu.myshop.adapter.ListItemMyShopBooksListAdapter;
@@ -55,20 +55,20 @@ public class UserStoreBooksListActivity extends BaseLoadingActivity implements D
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.user_store_book_list_activity);
-        BK.bind(this);
+        ViewBinder.bind(this);
         restoreState(savedInstanceState);
         new HeaderView(this).setTitle(2131165282);
         loadData();
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        BI.inject(this, savedInstanceState);
+        InstanceStateHelper.inject(this, savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveState(this, outState);
+        InstanceStateHelper.saveState(this, outState);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.shoubu.AppContext;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
 import com.example.shoubu.friendCricle.model.ListItemfriendCricleBooks;
@@ -23,7 +23,7 @@ class GrideItemFriendCricleShopBooksListAdapter$ViewHolder extends FactoryAdapte
         TextView creditscore;
 
         public GrideItemFriendCricleShopBooksListAdapter$ViewHolder(View paramView) {
-            BK.bind(this, paramView);
+            ViewBinder.bind(this, paramView);
         }
         @Override
         public void bind(ListItemfriendCricleBooks listItemfriendCricleBooks, int position, FactoryAdapter adapter) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
 import com.example.shoubu.friendCricle.model.ListItemfriendCricleBooks;
@@ -31,7 +31,7 @@ class ListItemFriendCricleShopBooksListAdapter$ViewHolder extends FactoryAdapter
         public ListItemfriendCricleBooks book;
 
         public ListItemFriendCricleShopBooksListAdapter$ViewHolder(View convertView) {
-            BK.bind(this,convertView);
+            ViewBinder.bind(this,convertView);
            
         }
         @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
 import com.example.shoubu.linkman.model.ListItemLinkman;
@@ -27,7 +27,7 @@ class ListItemAddContactListAdapter$ViewHolder extends FactoryAdapter$ViewHolder
   public ListItemAddContactListAdapter$ViewHolder(View view)
   {
     // Fills the view fields before bindItem writes to them.
-    BK.bind(this, view);
+    ViewBinder.bind(this, view);
   }
 
   /**

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.easemob.chatuidemo.activity.ChatActivity;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.BusProvider;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactory;
@@ -23,7 +23,7 @@ class ListItemContactAdapter$ContentViewHolder implements FactoryAdapter$ViewHol
 		};
 
 		public ListItemContactAdapter$ContentViewHolder(View convertView) {
-			BK.bind(this, convertView);
+			ViewBinder.bind(this, convertView);
 		}
 
 		private ListItemLinkman c;

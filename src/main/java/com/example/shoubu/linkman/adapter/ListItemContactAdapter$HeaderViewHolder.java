@@ -4,14 +4,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.linkman.model.ListItemLinkman;
 
 class ListItemContactAdapter$HeaderViewHolder {
 		TextView text;
 
 		public ListItemContactAdapter$HeaderViewHolder(View convertView) {
-			BK.bind(this, convertView);
+			ViewBinder.bind(this, convertView);
 		}
 
 		public void setText(CharSequence text) {

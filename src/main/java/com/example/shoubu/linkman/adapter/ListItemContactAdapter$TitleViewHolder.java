@@ -3,7 +3,7 @@ package com.example.shoubu.linkman.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactory;
 import com.example.shoubu.linkman.model.ListItemLinkman;
@@ -20,7 +20,7 @@ class ListItemContactAdapter$TitleViewHolder implements FactoryAdapter$ViewHolde
 		TextView dept;
 
 		public ListItemContactAdapter$TitleViewHolder(View convertView) {
-			BK.bind(this, convertView);
+			ViewBinder.bind(this, convertView);
 		}
 
 		public void bindLinkman(ListItemLinkman c, int position,

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.example.shoubu.AppContext;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
 import com.example.shoubu.myshop.model.PictureFileModel;
@@ -15,7 +15,7 @@ import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 class GridItemPictureListAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter<PictureFileModel> {
 
 	public GridItemPictureListAdapter$ViewHolder(View view) {
-		BK.bind(this, view);
+		ViewBinder.bind(this, view);
 	}
 
 	NetworkedCacheableImageView photo;

@@ -3,7 +3,7 @@ package com.example.shoubu.myshop.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.R;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
@@ -16,7 +16,7 @@ class ListItemMyShopBooksListAdapter$ViewHolder extends
 		FactoryAdapter$ViewHolderFactoryAdapter<ListItemShopBooks> {
 
 	public ListItemMyShopBooksListAdapter$ViewHolder(View view) {
-		BK.bind(this, view);
+		ViewBinder.bind(this, view);
 	}
 
 	TextView view;

@@ -3,7 +3,7 @@ package com.example.shoubu.myshop.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
 import com.example.shoubu.myshop.model.ListItemShopBookPrice;
@@ -12,7 +12,7 @@ class ListItemMyShopBooksPriceListAdapter$ViewHolder extends
 			FactoryAdapter$ViewHolderFactoryAdapter<ListItemShopBookPrice> {
 
 		public ListItemMyShopBooksPriceListAdapter$ViewHolder(View view) {
-			BK.bind(this, view);
+			ViewBinder.bind(this, view);
 		}
 
 		TextView sendTime;

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
 import com.example.shoubu.myshop.model.MyShopClassMainModel;
@@ -13,7 +13,7 @@ class ListItemMyShopClassFirstListAdapter$ViewHolder extends
 			FactoryAdapter$ViewHolderFactoryAdapter<MyShopClassMainModel> {
 
 		public ListItemMyShopClassFirstListAdapter$ViewHolder(View view) {
-			BK.bind(this, view);
+			ViewBinder.bind(this, view);
 		}
 
 		TextView listText;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
 import com.example.shoubu.myshop.model.ListItemShopClass;
@@ -16,7 +16,7 @@ class ListItemMyShopClassSecondListAdapter$ViewHolder
 			FactoryAdapter$ViewHolderFactoryAdapter<ListItemShopClass> {
 
 		public ListItemMyShopClassSecondListAdapter$ViewHolder(View view) {
-			BK.bind(this, view);
+			ViewBinder.bind(this, view);
 
 		}
 		ImageView frontInfo;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.example.shoubu.AppContext;
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.R;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
@@ -31,7 +31,7 @@ class GrideItemMyShopBooksListAdapter$ViewHolder extends FactoryAdapter$ViewHold
 	@InjectView(R.id.creditscore) TextView creditScoreView;
 	
 	public GrideItemMyShopBooksListAdapter$ViewHolder(View view) {
-		BK.bind(this, view);
+		ViewBinder.bind(this, view);
 	}
 
 	@Override

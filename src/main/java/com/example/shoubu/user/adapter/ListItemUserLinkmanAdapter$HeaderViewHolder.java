@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.linkman.model.ListItemLinkman;
 
 class ListItemUserLinkmanAdapter$HeaderViewHolder {
@@ -12,7 +12,7 @@ class ListItemUserLinkmanAdapter$HeaderViewHolder {
 	TextView text;
 	
 	public ListItemUserLinkmanAdapter$HeaderViewHolder(View view) {
-		BK.bind(this, view);
+		ViewBinder.bind(this, view);
 	}
 
 	public void setText(CharSequence text) {

@@ -3,7 +3,7 @@ package com.example.shoubu.user.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactory;
 import com.example.shoubu.linkman.model.ListItemLinkman;
@@ -22,7 +22,7 @@ class ListItemUserLinkmanAdapter$TitleViewHolder implements FactoryAdapter$ViewH
 	}
 
 	public ListItemUserLinkmanAdapter$TitleViewHolder(View view) {
-		BK.bind(this, view);
+		ViewBinder.bind(this, view);
 	}
 
 	public void bind(ListItemLinkman linkman, int position, FactoryAdapter adapter) {

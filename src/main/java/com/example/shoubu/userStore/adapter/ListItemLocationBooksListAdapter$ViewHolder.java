@@ -3,7 +3,7 @@ package com.example.shoubu.userStore.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.shoubu.BK;
+import com.example.shoubu.ViewBinder;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
 import com.example.shoubu.myshop.model.ListItemShopBooks;
@@ -27,7 +27,7 @@ class ListItemLocationBooksListAdapter$ViewHolder extends FactoryAdapter$ViewHol
         TextView view; // 访问量
 
         public ListItemLocationBooksListAdapter$ViewHolder(View view) {
-                BK.bind(this, view);
+                ViewBinder.bind(this, view);
         }
 
         @Override

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
  * 
  * 用法： 在Activity的onCreate()与fragment的onCreateView()中调用.
  */
-public final class BK {
+public final class ViewBinder {
 
 	/**
 	 * Each overload passes its arguments straight to ButterKnife, with no checks of its own.

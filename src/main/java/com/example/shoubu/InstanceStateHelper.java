@@ -17,8 +17,8 @@ import com.github.frankiesardo.icepick.bundle.Bundles;
  *      &#64;code
  * public void onCreate(Bundle savedInstanceState) {
  * 	super.onCreate(savedInstanceState);
- * 	BI.inject(this, savedInstanceState);
- * 	BK.bind(this);
+ * 	InstanceStateHelper.inject(this, savedInstanceState);
+ * 	ViewBinder.bind(this);
  * }
  * </pre>
  * 
@@ -28,11 +28,11 @@ import com.github.frankiesardo.icepick.bundle.Bundles;
  *      &#64;code
  * public void onSaveInstanceState(Bundle outState) {
  * 	super.onSaveInstanceState(outState);
- * 	BI.saveState(this, outState);
+ * 	InstanceStateHelper.saveState(this, outState);
  * }
  * </pre>
  */
-public final class BI {
+public final class InstanceStateHelper {
 
 	/**
 	 * Activity调用，进行实例恢复

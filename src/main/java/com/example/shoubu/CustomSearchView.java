@@ -78,7 +78,7 @@ public class CustomSearchView implements TextWatcher {
             } else {
                 // default message string resource
                 Toaster.showToast(btn.getContext()
-                        .getApplicationContext(), 2131165251);
+                        .getApplicationContext(), R.string.search_empty_hint);
             }
             return;
         }

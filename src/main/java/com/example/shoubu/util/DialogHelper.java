@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.example.shoubu.R;
 import com.example.shoubu.widget.LoadingDialog;
 
 public final class DialogHelper {
@@ -13,7 +14,7 @@ public final class DialogHelper {
 	 * 创建一个加载对话框
 	 */
 	public static Dialog createLoadingDialog(Context context) {
-		return createLoadingDialog(context, 2131165265);
+		return createLoadingDialog(context, R.string.loading_default);
 	}
 
 	/**
@@ -32,11 +33,11 @@ public final class DialogHelper {
 		// Both buttons share one listener, which tells them apart by the which argument:
 		// BUTTON_NEGATIVE or BUTTON_POSITIVE.
 		AlertDialog.Builder b = new AlertDialog.Builder(context);
-		b.setTitle(2131165259);
+		b.setTitle(R.string.confirm_title);
 		// The title parameter is shown as the message. The dialog title is a fixed resource.
 		b.setMessage(title);
-		b.setNegativeButton(2131165263, listener);
-		b.setPositiveButton(2131165260, listener);
+		b.setNegativeButton(R.string.confirm_cancel, listener);
+		b.setPositiveButton(R.string.confirm_ok, listener);
 		return b.create();
 	}
 }

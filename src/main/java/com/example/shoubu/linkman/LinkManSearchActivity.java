@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.example.shoubu.R;
 import com.example.shoubu.ViewBinder;
 import com.example.shoubu.BusProvider;
 import com.example.shoubu.CustomSearchView;
@@ -32,10 +33,10 @@ public class LinkManSearchActivity extends BaseLoadingActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903085);
+		setContentView(R.layout.activity_linkman_search);
 		HeaderView header = new HeaderView(this);
-		header.setTitle(2131165384);
-		new CustomSearchView(this).setHint(2131165387).setOnSearchListener(this);
+		header.setTitle(R.string.linkman_search_title);
+		new CustomSearchView(this).setHint(R.string.linkman_search_hint).setOnSearchListener(this);
 		// Must run before setEmptyView, because listView and emptyView stay null until they are
 		// injected.
 		ViewBinder.bind(this);

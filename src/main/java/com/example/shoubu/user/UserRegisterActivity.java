@@ -89,11 +89,11 @@ public class UserRegisterActivity extends BaseLoadingActivity {
 			// A result with either coordinate at 0, or missing since 0 is the default, leaves the
 			// previous coordinates unchanged.
 			if(data.getDoubleExtra("latitude", 0) == 0 || data.getDoubleExtra("longitude", 0) == 0)
-				addressView.setText(2131165325);
+				addressView.setText(R.string.location_not_got);
 			else {
 				latitude = data.getDoubleExtra("latitude", 0);
 				longitude = data.getDoubleExtra("longitude", 0);
-				addressView.setText(2131165324);
+				addressView.setText(R.string.location_set);
 			}
 			
 		}

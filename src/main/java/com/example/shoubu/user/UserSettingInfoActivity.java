@@ -87,9 +87,9 @@ public class UserSettingInfoActivity extends BaseLoadingActivity {
 		longitude = Double.parseDouble(config.getDecryptedProperty("longitude"));
 		// Either coordinate at 0 is shown as not set.
 		if(latitude == 0 || longitude == 0)
-			addressView.setText(2131165323);
+			addressView.setText(R.string.location_not_set);
 		else 
-			addressView.setText(2131165324);
+			addressView.setText(R.string.location_set);
 		
 	}
 
@@ -112,11 +112,11 @@ public class UserSettingInfoActivity extends BaseLoadingActivity {
 		if (requestCode == 1001 && resultCode == RESULT_OK) {
 			// Zero or missing coordinates keep the previous location.
 			if(data.getDoubleExtra("latitude", 0) == 0 || data.getDoubleExtra("longitude", 0) == 0)
-				addressView.setText(2131165325);
+				addressView.setText(R.string.location_not_got);
 			else {
 				latitude = data.getDoubleExtra("latitude", 0);
 				longitude = data.getDoubleExtra("longitude", 0);
-				addressView.setText(2131165324);
+				addressView.setText(R.string.location_set);
 			}
 			
 		}

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.example.shoubu.AppConfig;
+import com.example.shoubu.R;
 import com.example.shoubu.ViewBinder;
 import com.example.shoubu.HeaderView;
 import com.example.shoubu.base.BaseLoadingActivity;
@@ -29,9 +30,9 @@ public class UserSettingPassActivity extends BaseLoadingActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903094);
+		setContentView(R.layout.user_setting_pass);
 		ViewBinder.bind(this);
-		new HeaderView(this).setTitle(2131165326);
+		new HeaderView(this).setTitle(R.string.user_setting_pass);
 		// One shared watcher on all three fields, so an edit in any of them re-evaluates the
 		// submit button.
 		userPassInput.addTextChangedListener(textWatcher);
@@ -58,17 +59,17 @@ public class UserSettingPassActivity extends BaseLoadingActivity {
 		// The current password must pass the same format check as the new one, and both failures
 		// show the same message.
 		if(!ValidUtils.isValidPassword(userPassInput.getText().toString())){
-    		Toaster.showToast(this, 2131165271);
+    		Toaster.showToast(this, R.string.password_rule);
     		return ;
     	}
     	
     	if(!ValidUtils.isValidPassword(newPassInput.getText().toString())){
-    		Toaster.showToast(this, 2131165271);
+    		Toaster.showToast(this, R.string.password_rule);
     		return ;
     	}
     	// Exact match: case-sensitive and untrimmed.
     	if(!newPassAgainInput.getText().toString().equals(newPassInput.getText().toString())){
-    		Toaster.showToast(this, 2131165272);
+    		Toaster.showToast(this, R.string.password_differ);
     		return ;
     	}
 		submitPasswordChange();

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.example.shoubu.R;
 import com.example.shoubu.ViewBinder;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
@@ -38,7 +39,7 @@ class ListItemAddContactListAdapter$ViewHolder extends FactoryAdapter$ViewHolder
     this.linkman = linkman;
     this.nameView.setText(linkman.name + "(" + linkman.logId + ")");
     this.deptView.setText(linkman.companyName);
-    this.photo.loadImage(linkman.profileUrl, new PicassoBitmapOptions(this.photo).error(2130837683).targetWidth(60).targetHeight(60), null);
+    this.photo.loadImage(linkman.profileUrl, new PicassoBitmapOptions(this.photo).error(R.drawable.contact_default_photo).targetWidth(60).targetHeight(60), null);
     // Each bind sets a new listener, so a recycled row posts its current linkman and not an
     // earlier one.
     this.addButton.setOnClickListener(new ListItemAddContactListAdapter$ViewHolder$1(this, linkman));

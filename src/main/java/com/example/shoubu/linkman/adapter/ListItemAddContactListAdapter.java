@@ -3,6 +3,7 @@ package com.example.shoubu.linkman.adapter;
 import android.content.Context;
 import android.view.View;
 
+import com.example.shoubu.R;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactory;
 
@@ -31,7 +32,7 @@ public class ListItemAddContactListAdapter extends FactoryAdapter
   @Override
   protected int getLayoutId()
   {
-    return 2130903108;
+    return R.layout.list_item_add_contact;
   }
 
 }

@@ -3,6 +3,7 @@ package com.example.shoubu.linkman.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.shoubu.R;
 import com.example.shoubu.ViewBinder;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactory;
@@ -30,7 +31,7 @@ class ListItemContactAdapter$TitleViewHolder implements FactoryAdapter$ViewHolde
 			dept.setText(c.companyName);
 			photo.loadImage(
 					c.profileUrl,
-					new PicassoBitmapOptions(photo).error(2130837683).targetWidth(60)
+					new PicassoBitmapOptions(photo).error(R.drawable.contact_default_photo).targetWidth(60)
 							.targetHeight(60), null);
 		}
 

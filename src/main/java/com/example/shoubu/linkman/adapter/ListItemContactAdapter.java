@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
+import com.example.shoubu.R;
 import com.example.shoubu.adapter.BaseListAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactory;
 import com.example.shoubu.linkman.model.ListItemLinkman;
@@ -36,7 +37,7 @@ public class ListItemContactAdapter extends BaseListAdapter implements
 	public View getHeaderView(int position, View convertView, ViewGroup parent) {
 		ListItemContactAdapter$HeaderViewHolder holder;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903113, parent, false);
+			convertView = inflater.inflate(R.layout.list_item_letter_header, parent, false);
 			holder = new ListItemContactAdapter$HeaderViewHolder(convertView);
 			convertView.setTag(holder);
 		} else {
@@ -162,7 +163,7 @@ public class ListItemContactAdapter extends BaseListAdapter implements
 
 	@Override
 	protected int getTitleLayoutId() {
-		return 2130903106;
+		return R.layout.list_item_contact;
 	}
 
 	@Override
@@ -172,7 +173,7 @@ public class ListItemContactAdapter extends BaseListAdapter implements
 
 	@Override
 	protected int getContentLayoutId() {
-		return 2130903107;
+		return R.layout.list_item_contact_content;
 	}
 
 }

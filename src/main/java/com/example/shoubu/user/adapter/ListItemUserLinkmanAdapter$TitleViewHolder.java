@@ -3,6 +3,7 @@ package com.example.shoubu.user.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.shoubu.R;
 import com.example.shoubu.ViewBinder;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactory;
@@ -30,6 +31,6 @@ class ListItemUserLinkmanAdapter$TitleViewHolder implements FactoryAdapter$ViewH
 		// "null".
 		name.setText(linkman.name+"("+linkman.logId+")");
 		this.photo.loadImage(linkman.profileUrl, new PicassoBitmapOptions(photo)
-							.error(2130837683).targetWidth(60).targetHeight(60), null);
+							.error(R.drawable.contact_default_photo).targetWidth(60).targetHeight(60), null);
 	}
 }

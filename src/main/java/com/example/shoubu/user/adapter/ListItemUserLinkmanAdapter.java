@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
+import com.example.shoubu.R;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactory;
 import com.example.shoubu.linkman.model.ListItemLinkman;
@@ -40,7 +41,7 @@ public class ListItemUserLinkmanAdapter extends FactoryAdapter implements Filter
 	public View getHeaderView(int position, View convertView, ViewGroup parent) {
 		ListItemUserLinkmanAdapter$HeaderViewHolder view;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903113, parent,false);
+			convertView = inflater.inflate(R.layout.list_item_letter_header, parent,false);
 			view = new ListItemUserLinkmanAdapter$HeaderViewHolder(convertView);
 			convertView.setTag(view);
 		} else {
@@ -108,7 +109,7 @@ public class ListItemUserLinkmanAdapter extends FactoryAdapter implements Filter
 	
 	@Override
 	protected int getLayoutId() {
-		return 2130903106;
+		return R.layout.list_item_contact;
 	}
 	
 	@Override

@@ -2,6 +2,7 @@ package com.example.shoubu.user.task;
 
 import android.app.Activity;
 
+import com.example.shoubu.R;
 import com.example.shoubu.RequestCallBackAdapter;
 import com.example.shoubu.user.FeedBackActivity;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
@@ -29,7 +30,7 @@ public class FeedBackTask extends RequestCallBackAdapter {
 
 	@Override
 	public int getType() {
-		return 2131165459;
+		return R.string.sending_feedback;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.example.shoubu.user.task;
 
 import android.app.Activity;
 
+import com.example.shoubu.R;
 import com.example.shoubu.RequestCallBackAdapter;
 import com.example.shoubu.user.UserSettingPassActivity;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
@@ -28,7 +29,7 @@ public class UserPasswordSettingTask extends RequestCallBackAdapter {
 
 	@Override
 	public int getType() {
-		return 2131165298;
+		return R.string.changing_password;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.example.shoubu.user.task;
 
 import android.app.Activity;
 
+import com.example.shoubu.R;
 import com.example.shoubu.RequestCallBackAdapter;
 import com.example.shoubu.user.UserRegisterActivity;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
@@ -44,7 +45,7 @@ public class UserRegisterTask extends RequestCallBackAdapter {
 
 	@Override
 	public int getType() {
-		return 2131165295;
+		return R.string.registering;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.example.shoubu.user.task;
 
 import android.app.Activity;
 
+import com.example.shoubu.R;
 import com.example.shoubu.RequestCallBackAdapter;
 import com.example.shoubu.user.UserSettingInfoActivity;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
@@ -39,7 +40,7 @@ public class UserSettingInfoTask extends RequestCallBackAdapter {
 
 	@Override
 	public int getType() {
-		return 2131165296;
+		return R.string.saving_info;
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.example.shoubu.user.task;
 import android.app.Activity;
 
 import com.example.shoubu.AppConfig;
+import com.example.shoubu.R;
 import com.example.shoubu.RequestCallBackAdapter;
 import com.example.shoubu.activity.UserFragment;
 import com.pelvofen.httpclient.adapter.AppHttpFileRequest;
@@ -32,7 +33,7 @@ public class UserSettingPhotoTask extends RequestCallBackAdapter {
 
 	@Override
 	public int getType() {
-		return 2131165296;
+		return R.string.saving_info;
 	}
 
 	@Override

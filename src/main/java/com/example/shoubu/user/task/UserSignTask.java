@@ -2,6 +2,7 @@ package com.example.shoubu.user.task;
 
 import android.app.Activity;
 
+import com.example.shoubu.R;
 import com.example.shoubu.RequestCallBackAdapter;
 import com.example.shoubu.activity.UserFragment;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
@@ -23,7 +24,7 @@ public class UserSignTask extends RequestCallBackAdapter {
 
 	@Override
 	public int getType() {
-		return 2131165287;
+		return R.string.signing_in;
 	}
 
 	@Override

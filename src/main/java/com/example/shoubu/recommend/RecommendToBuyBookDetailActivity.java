@@ -60,25 +60,25 @@ public class RecommendToBuyBookDetailActivity extends BaseLoadingActivity
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
-        setContentView(2130903082);
+        setContentView(R.layout.recommend_to_buy_book_detail);
         // Views must be bound before loadBookDetail writes text into them.
         ViewBinder.bind(this);
         // Must run before loadBookDetail, which reads id, title and the other header strings.
         restoreState(state);
 
         new HeaderView(this)
-                .setTitle(2131165365)
-                .setRightText(2131165377);
+                .setTitle(R.string.recommend_to_buy_book_detail)
+                .setRightText(R.string.share_to_friends);
 
         loadBookDetail();
     }
 
     private void loadBookDetail() {
         name.setText(title);
-        date.setText(getString(2131165371, createDate));
-        view.setText(getString(2131165372, views));
-        type.setText(getString(2131165369, typeName));
-        states.setText(getString(2131165370, status));
+        date.setText(getString(R.string.buy_date_format, createDate));
+        view.setText(getString(R.string.buy_view_format, views));
+        type.setText(getString(R.string.buy_type_format, typeName));
+        states.setText(getString(R.string.buy_states_format, status));
         // Only the header is filled here. Contact, price and images are set when showBook runs.
         new GetMyShopToBuyDetailTask(this, this)
                 .setId(id)
@@ -123,9 +123,9 @@ public class RecommendToBuyBookDetailActivity extends BaseLoadingActivity
      */
     public void showBook(ShopBooksDetailModel detail) {
         information.setText(detail.description);
-        pay.setText(getString(2131165374, detail.payMoney));
-        contact.setText(getString(2131165438, detail.contact));
-        phone.setText(getString(2131165439, detail.phone));
+        pay.setText(getString(R.string.buy_pay_format, detail.payMoney));
+        contact.setText(getString(R.string.buy_contact_format, detail.contact));
+        phone.setText(getString(R.string.buy_phone_format, detail.phone));
 
         adjustPagerHeight();
         setupPager(detail);
@@ -155,9 +155,9 @@ public class RecommendToBuyBookDetailActivity extends BaseLoadingActivity
             ImageView dot = new ImageView(this);
             dot.setLayoutParams(params);
             if (i == 0) {
-                dot.setImageResource(2130837525);
+                dot.setImageResource(R.drawable.dot_focused);
             } else {
-                dot.setImageResource(2130837526);
+                dot.setImageResource(R.drawable.dot_normal);
             }
             viewGroup.addView(dot);
             pageDots.add(dot);
@@ -170,9 +170,9 @@ public class RecommendToBuyBookDetailActivity extends BaseLoadingActivity
         for (int i = 0; i < size; i++) {
             ImageView dot = pageDots.get(i);
             if (position == i) {
-                dot.setImageResource(2130837525);
+                dot.setImageResource(R.drawable.dot_focused);
             } else {
-                dot.setImageResource(2130837526);
+                dot.setImageResource(R.drawable.dot_normal);
             }
         }
     }
@@ -244,7 +244,7 @@ public class RecommendToBuyBookDetailActivity extends BaseLoadingActivity
         // The dialog is built once and reused, so its listener is registered only once.
         if (priceDialog == null) {
             priceDialog = new PriceDialog(this);
-            priceDialog.setTitle(2131165435);
+            priceDialog.setTitle(R.string.price_dialog_title);
             priceDialog.setDeleteListener(this);
         }
         priceDialog.show();

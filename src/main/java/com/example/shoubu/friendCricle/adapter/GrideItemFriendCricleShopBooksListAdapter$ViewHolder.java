@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.shoubu.AppContext;
+import com.example.shoubu.R;
 import com.example.shoubu.ViewBinder;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
@@ -37,7 +38,7 @@ class GrideItemFriendCricleShopBooksListAdapter$ViewHolder extends FactoryAdapte
                 // Uses the same three values as the photo in
                 // ListItemFriendCricleShopBooksListAdapter$ViewHolder; change both together to
                 // keep the two photos alike.
-                options.targetWidth(80).targetHeight(80).placeholder(2130837769);
+                options.targetWidth(80).targetHeight(80).placeholder(R.drawable.books_default_image);
                 this.list_item_contact_photo.loadImage(listItemfriendCricleBooks.imageUrl, options, null);
                 this.name.setText(listItemfriendCricleBooks.title);
                 this.view.setText(listItemfriendCricleBooks.views);

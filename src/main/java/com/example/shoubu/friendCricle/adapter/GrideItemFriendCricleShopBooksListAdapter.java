@@ -3,6 +3,7 @@ package com.example.shoubu.friendCricle.adapter;
 import android.content.Context;
 import android.view.View;
 
+import com.example.shoubu.R;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactory;
 import com.example.shoubu.friendCricle.model.ListItemfriendCricleBooks;
@@ -27,6 +28,6 @@ public class GrideItemFriendCricleShopBooksListAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutId() {
-        return 2130903061;
+        return R.layout.grid_item_friend_circle_books;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.shoubu.R;
 import com.example.shoubu.ViewBinder;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
@@ -42,13 +43,13 @@ class ListItemFriendCricleShopBooksListAdapter$ViewHolder extends FactoryAdapter
         	this.book = item;
         	
             PicassoBitmapOptions options = new PicassoBitmapOptions(this.iv_userhead);
-            options.targetWidth(80).targetHeight(80).placeholder(2130837683);
+            options.targetWidth(80).targetHeight(80).placeholder(R.drawable.contact_default_photo);
             this.iv_userhead.loadImage(item.profileUrl, options, null);
             
             this.tv_userid.setText(item.fid);
             
             PicassoBitmapOptions options1 = new PicassoBitmapOptions(this.list_item_contact_photo);
-            options1.targetWidth(80).targetHeight(80).placeholder(2130837769);
+            options1.targetWidth(80).targetHeight(80).placeholder(R.drawable.books_default_image);
             this.list_item_contact_photo.loadImage(item.imageUrl, options1, null);
             
             this.name.setText(item.name);

@@ -3,6 +3,7 @@ package com.example.shoubu.friendCricle.adapter;
 import android.content.Context;
 import android.view.View;
 
+import com.example.shoubu.R;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactory;
 
@@ -19,7 +20,7 @@ public class ListItemFriendCricleShopBooksListAdapter extends FactoryAdapter {
     }
     @Override
     protected int getLayoutId() {
-        return 2130903110;
+        return R.layout.list_item_friend_circle_books;
     }
     protected ListItemFriendCricleShopBooksListAdapter() {
         super(null, null);

@@ -2,6 +2,7 @@ package com.example.shoubu.recommend.task;
 
 import android.app.Activity;
 
+import com.example.shoubu.R;
 import com.example.shoubu.RequestCallBackAdapter;
 import com.example.shoubu.recommend.RecommendToBuyBookDetailActivity;
 import com.example.shoubu.recommend.RecommendToSellBookDetailActivity;
@@ -33,7 +34,7 @@ public class UserToStoreTask extends RequestCallBackAdapter{
 	
 	@Override
 	public int getType() {
-		return 2131165447 ;
+		return R.string.adding_favorite ;
 	}
 
 	@Override

@@ -62,7 +62,7 @@ public class UserLocationBooksListActivity extends BaseLoadingActivity {
 		ViewBinder.bind(this);
 		// Runs after the views are bound. The latitude and longitude saved earlier come back here.
 		restoreState(savedInstanceState);
-		new HeaderView(this).setTitle(2131165449).setRightText(2131165257);
+		new HeaderView(this).setTitle(R.string.nearby_title).setRightText(R.string.nearby_reload);
 		initTabs();
 		// The sell tab is selected before location starts because onBooksLoaded reads sellButton's
 		// selection to choose which list to bind.

@@ -57,7 +57,7 @@ public class UserStoreBooksListActivity extends BaseLoadingActivity implements D
         setContentView(R.layout.user_store_book_list_activity);
         ViewBinder.bind(this);
         restoreState(savedInstanceState);
-        new HeaderView(this).setTitle(2131165282);
+        new HeaderView(this).setTitle(R.string.user_store_title);
         loadData();
     }
 

@@ -55,7 +55,7 @@ public class DetailPagerAdapter extends PagerAdapter {
       itemView.setImageResource(R.drawable.icon_photo);
     }else{
        itemView.loadImage(url
-       , new PicassoBitmapOptions(itemView).error(2130837536)
+       , new PicassoBitmapOptions(itemView).error(R.drawable.picture_default)
        , null);
     }
     // Applies to both the placeholder and the loaded image.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.example.shoubu.AppContext;
+import com.example.shoubu.R;
 import com.example.shoubu.ViewBinder;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
@@ -33,8 +34,8 @@ class GridItemPictureListAdapter$ViewHolder extends FactoryAdapter$ViewHolderFac
 
 		photo.setLayoutParams(params);
 		PicassoBitmapOptions opts = new PicassoBitmapOptions(photo);
-		opts.targetWidth(80).targetHeight(80).error(2130837536)
-				.placeholder(2130837536);
+		opts.targetWidth(80).targetHeight(80).error(R.drawable.picture_default)
+				.placeholder(R.drawable.picture_default);
 		// Loads data.url with the options set just above.
 		photo.loadImage(data.url, opts, null);
 	}

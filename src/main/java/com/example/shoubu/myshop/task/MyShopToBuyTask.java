@@ -2,6 +2,7 @@ package com.example.shoubu.myshop.task;
 
 import android.app.Activity;
 
+import com.example.shoubu.R;
 import com.example.shoubu.RequestCallBackAdapter;
 import com.example.shoubu.myshop.MyShopToBuyMainActivity;
 import com.example.shoubu.myshop.model.ListItemShopBooks;
@@ -38,7 +39,7 @@ public class MyShopToBuyTask extends RequestCallBackAdapter{
 	
 	@Override
 	public int getType() {
-		return 2131165253;
+		return R.string.posting_purchase;
 	}
 
 	@Override

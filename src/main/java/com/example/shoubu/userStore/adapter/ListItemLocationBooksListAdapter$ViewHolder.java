@@ -3,6 +3,7 @@ package com.example.shoubu.userStore.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.shoubu.R;
 import com.example.shoubu.ViewBinder;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
@@ -39,7 +40,7 @@ class ListItemLocationBooksListAdapter$ViewHolder extends FactoryAdapter$ViewHol
 
         public void bindBooks(ListItemShopBooks entity, int position, FactoryAdapter adapter) {
                 PicassoBitmapOptions options = new PicassoBitmapOptions(photo);
-                options.targetWidth(80).targetHeight(80).placeholder(2130837769);
+                options.targetWidth(80).targetHeight(80).placeholder(R.drawable.books_default_image);
                 photo.loadImage(entity.imageUrl, options, null);
                 name.setText(entity.title);
                 view.setText(entity.views);
@@ -51,7 +52,7 @@ class ListItemLocationBooksListAdapter$ViewHolder extends FactoryAdapter$ViewHol
                 // A null or whitespace-only score clears the creditScore text. Otherwise the score is
                 // placed into a format string through the static adapter context.
                 if (entity.creditScore != null && entity.creditScore.trim().length() > 0) {
-                        creditScore.setText(ListItemLocationBooksListAdapter.context.getString(2131165434, entity.creditScore));
+                        creditScore.setText(ListItemLocationBooksListAdapter.context.getString(R.string.creditscore_format, entity.creditScore));
                 } else {
                         creditScore.setText(null);
                 }

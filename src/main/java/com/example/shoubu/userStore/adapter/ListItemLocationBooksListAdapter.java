@@ -3,6 +3,7 @@ package com.example.shoubu.userStore.adapter;
 import android.content.Context;
 import android.view.View;
 
+import com.example.shoubu.R;
 import com.example.shoubu.adapter.FactoryAdapter;
 import com.example.shoubu.adapter.FactoryAdapter$ViewHolderFactory;
 
@@ -24,7 +25,7 @@ public class ListItemLocationBooksListAdapter extends FactoryAdapter {
 
 	@Override
 	protected int getLayoutId() {
-		return 2130903103;
+		return R.layout.list_item_location_books;
 	}
 
 	protected ListItemLocationBooksListAdapter() {

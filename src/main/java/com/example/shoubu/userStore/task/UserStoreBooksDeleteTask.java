@@ -2,6 +2,7 @@ package com.example.shoubu.userStore.task;
 
 import android.app.Activity;
 
+import com.example.shoubu.R;
 import com.example.shoubu.RequestCallBackAdapter;
 import com.example.shoubu.userStore.UserStoreBooksListActivity;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
@@ -32,7 +33,7 @@ public class UserStoreBooksDeleteTask extends RequestCallBackAdapter {
 
 	@Override
 	public int getType() {
-		return 2131165255;
+		return R.string.deleting_favorite;
 	}
 	
 	@Override

@@ -7,7 +7,7 @@ import android.os.Message;
  */
 public interface OnLoadingDialogListener {
 
-	public void onLoadingDismissed();
+	public void onLoadingStarted();
 
 	public void onLoadingMessage(Message msg);
 }

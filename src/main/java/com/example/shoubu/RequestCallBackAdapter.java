@@ -40,9 +40,9 @@ public abstract class RequestCallBackAdapter implements RequestCallback {
 	}
 
 	@Override
-	public void onFinish() {
+	public void onStart() {
 		if (target instanceof OnLoadingDialogListener) {
-			((OnLoadingDialogListener) target).onLoadingDismissed();
+			((OnLoadingDialogListener) target).onLoadingStarted();
 		}
 	}
 

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 /**
  * 请求回调：全部在主线程调用。
- * onFinish() 请求发出时；onMessage(msg) 请求结束时，msg.what 为返回码（200 成功）；
+ * onStart() 请求发出时；onMessage(msg) 请求结束时，msg.what 为返回码（200 成功）；
  * 成功时再依次调用 parseResponse(data) 与 onSuccess(解析结果)。
  */
 public interface RequestCallback {
@@ -17,7 +17,7 @@ public interface RequestCallback {
 	/** 附加码，-1 为默认 */
 	int getCode();
 
-	void onFinish();
+	void onStart();
 
 	void onMessage(Message msg);
 

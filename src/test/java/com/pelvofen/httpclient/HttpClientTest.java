@@ -108,7 +108,7 @@ public class HttpClientTest {
 	/** Loading events the target sees, in order, and what onSuccess got. */
 	static class Target implements OnLoadingDialogListener {
 		final List<String> events = new ArrayList<String>();
-		public void onLoadingDismissed() { events.add("sent"); }
+		public void onLoadingStarted() { events.add("sent"); }
 		public void onLoadingMessage(Message msg) { events.add("code " + msg.what); }
 	}
 

@@ -336,7 +336,7 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 	protected Dialog loadingDialog;
 
 	@Override
-	public void onLoadingDismissed() {
+	public void onLoadingStarted() {
 		if (loadingDialog != null) {
 			if (loadingDialog.isShowing()) {
 				loadingDialog.dismiss();

@@ -29,7 +29,7 @@ public abstract class BaseLoadingActivity extends BaseActivity implements OnLoad
 	}
 	
 	@Override
-	public void onLoadingDismissed() {
+	public void onLoadingStarted() {
 		if (loadingDialog != null){
 			if (loadingDialog.isShowing()){
 				loadingDialog.dismiss();

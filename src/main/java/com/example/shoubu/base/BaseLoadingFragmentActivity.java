@@ -17,10 +17,10 @@ public abstract class BaseLoadingFragmentActivity extends BaseFragmentActivity i
 		super.onCreate(savedInstanceState);
 		// Builds the loading dialog after super.onCreate returns; before that loadingDialog is
 		// null and both callbacks do nothing.
-		onCallCancelled();
+		createLoadingDialog();
 	}
 	
-	private void onCallCancelled(){
+	private void createLoadingDialog(){
 		int layoutId = getLoadingLayoutId();
 		if (layoutId == 0) {
 			loadingDialog = DialogHelper.createLoadingDialog(this);
@@ -30,7 +30,7 @@ public abstract class BaseLoadingFragmentActivity extends BaseFragmentActivity i
 	}
 	
 	@Override
-	public void onLoadingDismissed() {
+	public void onLoadingStarted() {
 		if (loadingDialog != null){
 			if (loadingDialog.isShowing()){
 				loadingDialog.dismiss();

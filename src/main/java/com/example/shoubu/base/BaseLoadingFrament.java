@@ -16,10 +16,10 @@ public abstract class BaseLoadingFrament extends BaseFragment implements
 		super.onActivityCreated(savedInstanceState);
 		// Built here because the dialog takes getActivity() as its context; until this runs
 		// loadingDialog is null and both callbacks do nothing.
-		onCallCancelled();
+		createLoadingDialog();
 	}
 
-	private void onCallCancelled() {
+	private void createLoadingDialog() {
 		int layoutId = getLoadingLayoutId();
 		if (layoutId == 0) {
 			loadingDialog = DialogHelper.createLoadingDialog(getActivity());
@@ -29,7 +29,7 @@ public abstract class BaseLoadingFrament extends BaseFragment implements
 	}
 
 	@Override
-	public void onLoadingDismissed() {
+	public void onLoadingStarted() {
 		if (loadingDialog != null) {
 			if (loadingDialog.isShowing()) {
 				loadingDialog.dismiss();

@@ -74,7 +74,7 @@ public class HttpClient {
 			final Map<String, String> params, final List<File> files) {
 		final String url = getBaseUrl() + path;
 		final String session = context.getSessionId();
-		callback.onFinish();
+		callback.onStart();
 		executor.execute(new Runnable() {
 			@Override
 			public void run() {

@@ -5,6 +5,6 @@ public interface CatchViewPager$OnPageChange {
 	/**
 	 * Called with the index of the newly selected page.
 	 */
-	public abstract void onPageSelected(int index);
+	public void onPageSelected(int index);
 
 }

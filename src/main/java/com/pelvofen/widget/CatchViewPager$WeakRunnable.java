@@ -12,17 +12,14 @@ class CatchViewPager$WeakRunnable
      * If the pager was collected nothing is rescheduled and the cycle ends.
      */
     public void run() {
-        CatchViewPager pager = (CatchViewPager) pagerRef.get();
+        CatchViewPager pager = pagerRef.get();
         if (pager != null) {
             PagerAdapter adapter = pager.getAdapter();
             int current = pager.getCurrentItem();
             int count = adapter.getCount();
             if (CatchViewPager.debug)
                 Log.d("CatchViewPager",
-                        (new StringBuilder(
-                                "start change, current position: "))
-                                .append(current).append(" count: ")
-                                .append(count).toString());
+                        "start change, current position: " + current + " count: " + count);
             // 没有页面时不翻页
             if (count > 0)
                 pager.setCurrentItem(++current % count);
@@ -33,8 +30,8 @@ class CatchViewPager$WeakRunnable
 
     public CatchViewPager$WeakRunnable(CatchViewPager pager) {
         // A weak reference keeps the queued runnable from holding the pager alive.
-        pagerRef = new WeakReference(pager);
+        pagerRef = new WeakReference<CatchViewPager>(pager);
     }
 
-    private WeakReference pagerRef;
+    private WeakReference<CatchViewPager> pagerRef;
 }

@@ -33,7 +33,7 @@ public class CatchViewPager extends ViewPager {
 	private CatchViewPager$WeakRunnable changeRunnable;
 	CatchViewPager$OnPageChange pageChangeListener;
 
-	private OnPageChangeListener internalPageListener = new CatchViewPager$1(this);
+	private OnPageChangeListener internalPageListener = new CatchViewPager$PageChangeForwarder(this);
 
 	public CatchViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -72,8 +72,7 @@ public class CatchViewPager extends ViewPager {
 	public Parcelable onSaveInstanceState() {
 		Log.d("CatchViewPager", "start onSaveInstanceState");
 
-		Parcelable p = super.onSaveInstanceState();
-		return p;
+		return super.onSaveInstanceState();
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.pelvofen.widget;
 
 import android.util.Log;
 
-class CatchViewPager$1
+class CatchViewPager$PageChangeForwarder
         implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
     @Override
@@ -19,14 +19,13 @@ class CatchViewPager$1
     @Override
     public void onPageSelected(int index) {
         if (CatchViewPager.debug)
-            Log.d("CatchViewPager", (new StringBuilder(
-                    "page selected position: ")).append(index).toString());
+            Log.d("CatchViewPager", "page selected position: " + index);
         // The outside listener is optional.
         if (pager.pageChangeListener != null)
             pager.pageChangeListener.onPageSelected(index);
     }
 
-    CatchViewPager$1(CatchViewPager pager) {
+    CatchViewPager$PageChangeForwarder(CatchViewPager pager) {
         this.pager = pager;
     }
 

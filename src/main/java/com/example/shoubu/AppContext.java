@@ -235,7 +235,7 @@ public class AppContext extends AbsHttpContext implements BitmapLruCacheListener
         Iterator<ActivityManager.RunningAppProcessInfo> i = l.iterator();    
         PackageManager pm = getPackageManager();    
         while (i.hasNext()) {    
-          ActivityManager.RunningAppProcessInfo info = (ActivityManager.RunningAppProcessInfo) (i.next());    
+          ActivityManager.RunningAppProcessInfo info = i.next();    
           try {
             if (info.pid == pid) {    
                 // 进程名不是已安装应用的包名时抛出异常，继续查找
@@ -315,9 +315,8 @@ public class AppContext extends AbsHttpContext implements BitmapLruCacheListener
      */
     private void initImageCache(){
     	File cacheLocation;
-		// "mounted" is the value of Environment.MEDIA_MOUNTED. Without external storage, the cache
-		// falls back to the app's internal files folder.
-		if ("mounted".equals(android.os.Environment.getExternalStorageState())) {
+		// Without external storage, the cache falls back to the app's internal files folder.
+		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			cacheLocation = new File(Environment
 					.getExternalStorageDirectory()+AppConfig.rootPathSuffix);
 		} else {

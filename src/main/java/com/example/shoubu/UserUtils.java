@@ -1,5 +1,6 @@
 package com.example.shoubu;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -11,14 +12,14 @@ public class UserUtils {
 
     private static SharedPreferences getPrefs() {
         loadUserName();
-        return AppContext.getInstance().getSharedPreferences("user_sync_config", 0);
+        return AppContext.getInstance().getSharedPreferences("user_sync_config", Context.MODE_PRIVATE);
     }
 
     private static void loadUserName() {
         // Reads preferences only while the cache is null. A missing stored name keeps it reading
         // on every call.
         if (userName == null) {
-            userName = AppContext.getInstance().getSharedPreferences("user_sync_config", 0).getString("user_name", null);
+            userName = AppContext.getInstance().getSharedPreferences("user_sync_config", Context.MODE_PRIVATE).getString("user_name", null);
         }
     }
 

@@ -39,12 +39,12 @@ public class PriceDialog extends Dialog {
         super(context, R.style.MYDialog);
         // Touching outside does not close the dialog.
         setCanceledOnTouchOutside(false);
-        View viewDeleteCarComfirm = LayoutInflater.from(context).inflate(R.layout.dialog_input, null);
-        ViewBinder.bind(this, viewDeleteCarComfirm);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_input, null);
+        ViewBinder.bind(this, contentView);
         // 90% of screen width, e.g. 1080 px gives 972.
         int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.9);
         int height = LinearLayout.LayoutParams.WRAP_CONTENT;
-        this.setContentView(viewDeleteCarComfirm);
+        this.setContentView(contentView);
         this.getWindow().setLayout(width, height);
     }
 

@@ -20,10 +20,10 @@ public class PinyinComparator implements Comparator {
 
 	public int comparePinyin(ListItemLinkman o1, ListItemLinkman o2) {
 		int rc;
-        String str1 = PingYinUtil.getPinYin(o1.name).toUpperCase();
-        String str2 = PingYinUtil.getPinYin(o2.name).toUpperCase();
-        o1.nameLetter = str1.toUpperCase();
-        o2.nameLetter = str2.toUpperCase();
+        String pinyin1 = PingYinUtil.getPinYin(o1.name).toUpperCase();
+        String pinyin2 = PingYinUtil.getPinYin(o2.name).toUpperCase();
+        o1.nameLetter = pinyin1.toUpperCase();
+        o2.nameLetter = pinyin2.toUpperCase();
         // A name that is empty after trim has no first character: it sorts before every other.
         if (o1.name.trim().length() == 0 || o2.name.trim().length() == 0) {
             return Boolean.compare(o1.name.trim().length() > 0, o2.name.trim().length() > 0);
@@ -31,7 +31,7 @@ public class PinyinComparator implements Comparator {
         char[] c1 = o1.name.trim().toCharArray();
         char[] c2 = o2.name.trim().toCharArray();
         if(isChineseChar(c1[0]) & isChineseChar(c2[0])){
-            rc = str1.compareTo(str2);
+            rc = pinyin1.compareTo(pinyin2);
             // When the first characters share a pinyin initial and one pinyin contains the other,
             // the Chinese-locale Collator decides the order instead.
             if (isSameInitialButDifferent(String.valueOf(c1[0]), String.valueOf(c2[0]))){
@@ -40,19 +40,19 @@ public class PinyinComparator implements Comparator {
 
             }
         } else if (!isChineseChar(c1[0]) & !isChineseChar(c2[0])) {
-            rc = str1.compareTo(str2);
+            rc = pinyin1.compareTo(pinyin2);
         } else if (isChineseChar(c1[0]) & !isChineseChar(c2[0])) {
-            if (!str1.substring(0, 1).equals(str2.substring(0, 1))){
-                rc = str1.compareTo(str2);
+            if (!pinyin1.substring(0, 1).equals(pinyin2.substring(0, 1))){
+                rc = pinyin1.compareTo(pinyin2);
             } else{
                 rc = 1;
             }
         } else {
         	if(!isChineseChar(c1[0]) & isChineseChar(c2[0])){
-        		if(str1.substring(0, 1).equals(str2.substring(0, 1))){
+        		if(pinyin1.substring(0, 1).equals(pinyin2.substring(0, 1))){
         			rc = -1;
         		}else {
-        			rc = str1.compareTo(str2);
+        			rc = pinyin1.compareTo(pinyin2);
 				}
         	}else{
         		rc = 0;
@@ -83,8 +83,8 @@ public class PinyinComparator implements Comparator {
      * Tests one char against U+4E00–U+9FA5 only. Characters outside that range, including other
      * CJK blocks, count as non-Chinese.
      */
-    public Boolean isChineseChar(char str) {
+    public Boolean isChineseChar(char c) {
         String regex = "[\\u4E00-\\u9FA5]+";
-        return  Character.toString(str).matches(regex);
+        return  Character.toString(c).matches(regex);
     }
 }

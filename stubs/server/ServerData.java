@@ -54,7 +54,7 @@ class ServerData {
 		}
 
 		/** The value trimmed, "" when absent. */
-		String s(String key) {
+		String param(String key) {
 			String v = params.get(key);
 			return v == null ? "" : v.trim();
 		}
@@ -155,13 +155,13 @@ class ServerData {
 			case "/api/Contact/SearchShop": return searchShop(need(me), r);
 			case "/api/Contact/AddOne": {
 				need(me);
-				Account other = account(r.s("id"));
+				Account other = account(r.param("id"));
 				if (other == me) throw new Fail(400, "不能添加自己");
 				me.contacts.add(other.logid);
 				return new JSONObject();
 			}
 			case "/api/Contact/DelOne":
-				if (!need(me).contacts.remove(r.s("id"))) throw new Fail(400, "不在联系人中");
+				if (!need(me).contacts.remove(r.param("id"))) throw new Fail(400, "不在联系人中");
 				return new JSONObject();
 			// ---- data ----
 			case "/api/Data/CreditScore":
@@ -180,28 +180,28 @@ class ServerData {
 			}
 			// ---- listings ----
 			case "/api/Supply/SupplyPurchaseList": return lists(listingsOf(need(me).logid), r);
-			case "/api/Supply/OneSupply": return detail(me, listing(r.s("id"), true), r);
-			case "/api/Purchase/OnePurchase": return detail(me, listing(r.s("id"), false), r);
+			case "/api/Supply/OneSupply": return detail(me, listing(r.param("id"), true), r);
+			case "/api/Purchase/OnePurchase": return detail(me, listing(r.param("id"), false), r);
 			case "/api/Supply/SaveSupplyInfo": return item(save(need(me), r, true), r, null);
 			case "/api/Purchase/SavePurchaseInfo": return item(save(need(me), r, false), r, null);
-			case "/api/Supply/EditMySupply": return edit(mine(need(me), r.s("id"), true), r);
-			case "/api/Purchase/EditMyPurchase": return edit(mine(need(me), r.s("id"), false), r);
-			case "/api/Supply/DeleteMySupply": return delete(mine(need(me), r.s("id"), true));
-			case "/api/Purchase/DeleteMyPurchase": return delete(mine(need(me), r.s("id"), false));
+			case "/api/Supply/EditMySupply": return edit(mine(need(me), r.param("id"), true), r);
+			case "/api/Purchase/EditMyPurchase": return edit(mine(need(me), r.param("id"), false), r);
+			case "/api/Supply/DeleteMySupply": return delete(mine(need(me), r.param("id"), true));
+			case "/api/Purchase/DeleteMyPurchase": return delete(mine(need(me), r.param("id"), false));
 			case "/api/Purchase/MyPurchaseQuote":
-				return new JSONObject().put("allData", new JSONArray(mine(need(me), r.s("id"), false).quotes));
+				return new JSONObject().put("allData", new JSONArray(mine(need(me), r.param("id"), false).quotes));
 			case "/api/Quote/QuotePrice": {
 				need(me);
-				Listing l = listing(r.s("id"), false);
-				if (r.s("priceInfo").isEmpty()) throw new Fail(400, "请填写报价");
-				l.quotes.add(new JSONObject().put("priceInfo", r.s("priceInfo"))
-						.put("sourceState", r.s("sourceState")).put("quoter", displayName(me)));
+				Listing l = listing(r.param("id"), false);
+				if (r.param("priceInfo").isEmpty()) throw new Fail(400, "请填写报价");
+				l.quotes.add(new JSONObject().put("priceInfo", r.param("priceInfo"))
+						.put("sourceState", r.param("sourceState")).put("quoter", displayName(me)));
 				return new JSONObject();
 			}
 			// ---- favourites ----
 			case "/api/Favorite/AddOne": {
 				need(me);
-				Listing l = listing(r.s("infoId"), "2".equals(r.s("infoType")));
+				Listing l = listing(r.param("infoId"), "2".equals(r.param("infoType")));
 				for (Favorite f : favorites.values()) {
 					if (f.owner.equals(me.logid) && f.infoId.equals(l.id)) throw new Fail(400, "已经收藏过了");
 				}
@@ -213,7 +213,7 @@ class ServerData {
 				return new JSONObject();
 			}
 			case "/api/Favorite/DelOne": {
-				Favorite f = favorites.get(r.s("id"));
+				Favorite f = favorites.get(r.param("id"));
 				if (f == null || !f.owner.equals(need(me).logid)) throw new Fail(404, "收藏不存在");
 				favorites.remove(f.id);
 				return new JSONObject();
@@ -250,8 +250,8 @@ class ServerData {
 				need(me).score += 1;
 				return new JSONObject();
 			case "/api/Suggestion/SaveSuggestion":
-				if (r.s("contents").isEmpty()) throw new Fail(400, "请填写意见内容");
-				suggestions.add(new JSONObject().put("contents", r.s("contents")).put("logid", r.s("logid"))
+				if (r.param("contents").isEmpty()) throw new Fail(400, "请填写意见内容");
+				suggestions.add(new JSONObject().put("contents", r.param("contents")).put("logid", r.param("logid"))
 						.put("date", now()));
 				return new JSONObject();
 			default:
@@ -278,8 +278,8 @@ class ServerData {
 	}
 
 	private JSONObject login(Req r) throws Fail, JSONException {
-		Account a = accounts.get(r.s("logid"));
-		if (a == null || !a.pwd.equals(r.s("pwd"))) throw new Fail(400, "手机号或密码错误");
+		Account a = accounts.get(r.param("logid"));
+		if (a == null || !a.pwd.equals(r.param("pwd"))) throw new Fail(400, "手机号或密码错误");
 		String sid = UUID.randomUUID().toString();
 		sessions.put(sid, a.logid);
 		return new JSONObject().put("sessionId", sid).put("logid", a.logid).put("profileUrl", photoUrl(a, r))
@@ -289,13 +289,13 @@ class ServerData {
 	}
 
 	private JSONObject register(Req r) throws Fail, JSONException {
-		String logid = r.s("logid");
-		if (logid.isEmpty() || r.s("pwd").isEmpty()) throw new Fail(400, "请填写手机号和密码");
+		String logid = r.param("logid");
+		if (logid.isEmpty() || r.param("pwd").isEmpty()) throw new Fail(400, "请填写手机号和密码");
 		if (accounts.containsKey(logid)) throw new Fail(400, "该手机号已注册");
 		Account a = new Account();
 		a.logid = logid;
-		a.pwd = r.s("pwd");
-		a.inviter = r.s("inviter");
+		a.pwd = r.param("pwd");
+		a.inviter = r.param("inviter");
 		accounts.put(logid, a);
 		return editUser(a, r);
 	}
@@ -313,14 +313,14 @@ class ServerData {
 	}
 
 	private JSONObject changePwd(Account a, Req r) throws Fail, JSONException {
-		if (!a.pwd.equals(r.s("oldpwd"))) throw new Fail(400, "原密码不正确");
-		if (r.s("newpwd").isEmpty()) throw new Fail(400, "请填写新密码");
-		a.pwd = r.s("newpwd");
+		if (!a.pwd.equals(r.param("oldpwd"))) throw new Fail(400, "原密码不正确");
+		if (r.param("newpwd").isEmpty()) throw new Fail(400, "请填写新密码");
+		a.pwd = r.param("newpwd");
 		return new JSONObject();
 	}
 
 	private JSONObject searchShop(Account me, Req r) throws JSONException {
-		String q = r.s("str").toLowerCase(Locale.ROOT);
+		String q = r.param("str").toLowerCase(Locale.ROOT);
 		JSONArray all = new JSONArray();
 		for (Account a : accounts.values()) {
 			if (a == me || q.isEmpty()) continue;
@@ -346,7 +346,7 @@ class ServerData {
 	}
 
 	private JSONObject shopInfo(Account me, Req r) throws Fail, JSONException {
-		Account shop = account(r.s("id"));
+		Account shop = account(r.param("id"));
 		JSONObject o = lists(listingsOf(shop.logid), r);
 		return o.put("name", displayName(shop)).put("profile_url", photoUrl(shop, r))
 				.put("friend", me != null && me.contacts.contains(shop.logid) ? "1" : "0")
@@ -458,14 +458,14 @@ class ServerData {
 	}
 
 	private Listing save(Account me, Req r, boolean supply) throws Fail, JSONException {
-		if (r.s("title").isEmpty()) throw new Fail(400, "请填写标题");
+		if (r.param("title").isEmpty()) throw new Fail(400, "请填写标题");
 		Listing l = new Listing();
 		l.id = newId();
 		l.owner = me.logid;
 		l.supply = supply;
 		l.createDate = now();
 		edit(l, r);
-		if (!r.s("typeName").isEmpty()) l.typeName = r.s("typeName");
+		if (!r.param("typeName").isEmpty()) l.typeName = r.param("typeName");
 		for (String id : idList(r)) {
 			StoredFile f = files.get(id);
 			if (f != null && f.owner.equals(me.logid)) l.pictures.add(id);
@@ -542,8 +542,8 @@ class ServerData {
 
 	/** query_type "2" = supply, "1" = purchase; query_str (optional) must occur in the title, type or text. */
 	private static boolean matches(Listing l, Req r) throws JSONException {
-		if (l.supply != "2".equals(r.s("query_type"))) return false;
-		String q = r.s("query_str").toLowerCase(Locale.ROOT);
+		if (l.supply != "2".equals(r.param("query_type"))) return false;
+		String q = r.param("query_str").toLowerCase(Locale.ROOT);
 		return q.isEmpty() || (l.title + "\n" + l.typeName + "\n" + l.description).toLowerCase(Locale.ROOT).contains(q);
 	}
 
@@ -564,9 +564,9 @@ class ServerData {
 
 	/** Listings whose shop lies within distance (metres) of the given point, nearest first. */
 	private JSONObject nearby(Req r) throws Fail, JSONException {
-		double lon = number(r.s("longitude"), Double.NaN), lat = number(r.s("latitude"), Double.NaN);
+		double lon = number(r.param("longitude"), Double.NaN), lat = number(r.param("latitude"), Double.NaN);
 		if (Double.isNaN(lon) || Double.isNaN(lat)) throw new Fail(400, "位置无效");
-		double max = number(r.s("distance"), 100000);
+		double max = number(r.param("distance"), 100000);
 		List<Object[]> found = new ArrayList<>();
 		for (Listing l : newestFirst(listings.values())) {
 			Account a = accounts.get(l.owner);
@@ -612,7 +612,7 @@ class ServerData {
 	/** idList arrives as JSON array text (["3","4"]); a plain comma list is taken too. */
 	private static List<String> idList(Req r) throws JSONException {
 		List<String> ids = new ArrayList<>();
-		String text = r.s("idList");
+		String text = r.param("idList");
 		if (text.isEmpty()) return ids;
 		try {
 			JSONArray a = new JSONArray(text);

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** C5: a text sent in the chat shows there, and the peer finds it unread in the same conversation. */
+/** A text sent in the chat shows there, and the peer finds it unread in the same conversation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ChatActivityTest {

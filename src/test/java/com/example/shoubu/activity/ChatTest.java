@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Chat (C4, C5): send a message, the Chats tab with the peer's name, open and delete a conversation, notification. */
+/** Chat: send a message, the Chats tab with the peer's name, open and delete a conversation, notification. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

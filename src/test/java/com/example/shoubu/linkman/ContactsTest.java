@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-/** Contacts tab (C1–C3): the A–Z list, filter, letter bar, search and add, actions on a contact. */
+/** Contacts tab: the A–Z list, filter, letter bar, search and add, actions on a contact. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 

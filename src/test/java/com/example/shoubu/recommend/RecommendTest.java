@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Recommend and friend-circle tabs of the home screen, the detail screens they open, favourites and shops. */
 @RunWith(RobolectricTestRunner.class)
-public class RecommendJobsTest {
+public class RecommendTest {
 
 	@Before
 	public void setUp() throws Exception {

@@ -45,9 +45,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The user jobs U1–U13 and S3, run through the screens as a user runs them, against the server. */
+/**
+ * Account, profile, points, feedback, phone contacts and a refused request that opens the login,
+ * run through the screens as a user runs them, against the server.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class UserJobsTest {
+public class UserTest {
 
 	private static int next = (int) (System.nanoTime() % 1000000);
 	private String phone;
@@ -73,14 +76,13 @@ public class UserJobsTest {
 	}
 
 	/** The screen the given one opened next, started as Android would. */
-	@SuppressWarnings("unchecked")
 	private static <T extends Activity> T opened(Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return (T) Robolectric.buildActivity(type, intent).setup().get();
+		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	/** Taps the address, picks a point on the map screen and hands its result back (U3). */
+	/** Taps the address, picks a point on the map screen and hands its result back. */
 	private static void pickLocation(Activity screen) {
 		click(screen, R.id.address);
 		Intent pick = shadowOf(screen).peekNextStartedActivity();

@@ -97,7 +97,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 	 * One watcher is shared by title, information and type, so the submit button is re-checked
 	 * whenever any of them changes.
 	 */
-	private TextWatcher textWatcher = new MyShopToBuyMainActivity$1(this);
+	private TextWatcher textWatcher = new MyShopToBuyMainActivity$TextChangeListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -367,10 +367,10 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 	 * it.
 	 */
 	private void setupGridListeners() {
-		pictureGrid.setOnItemClickListener(new MyShopToBuyMainActivity$2(this));
+		pictureGrid.setOnItemClickListener(new MyShopToBuyMainActivity$PictureClickListener(this));
 		deleteDialog = DialogHelper.createConfirmDialog(this,
 				getString(R.string.delete_picture), this);
-		pictureGrid.setOnItemLongClickListener(new MyShopToBuyMainActivity$3(this));
+		pictureGrid.setOnItemLongClickListener(new MyShopToBuyMainActivity$PictureLongClickListener(this));
 	}
 
 	@Override

@@ -78,7 +78,7 @@ public class UserLocationBooksListActivity extends BaseLoadingActivity {
 				latitude, 100000).execute();
 	}
 
-	private BDLocationListener locationListener = new UserLocationBooksListActivity$1(this);
+	private BDLocationListener locationListener = new UserLocationBooksListActivity$LocationListener(this);
 
 	private void startLocation() {
 
@@ -88,7 +88,7 @@ public class UserLocationBooksListActivity extends BaseLoadingActivity {
 				.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progressDialog.setMessage("正在确定你的位置...");
 		// Cancelling the spinner closes the activity instead of leaving it without a location.
-		progressDialog.setOnCancelListener(new UserLocationBooksListActivity$2(this));
+		progressDialog.setOnCancelListener(new UserLocationBooksListActivity$CancelListener(this));
 		progressDialog.show();
 
 		locationClient = new LocationClient(getApplicationContext());
@@ -182,13 +182,13 @@ public class UserLocationBooksListActivity extends BaseLoadingActivity {
 	private void bindSellList() {
 		bookList.setAdapter(sellAdapter);
 
-		bookList.setOnItemClickListener(new UserLocationBooksListActivity$3(this));
+		bookList.setOnItemClickListener(new UserLocationBooksListActivity$SellItemClickListener(this));
 	}
 
 	private void bindBuyList() {
 		bookList.setAdapter(buyAdapter);
 
-		bookList.setOnItemClickListener(new UserLocationBooksListActivity$4(this));
+		bookList.setOnItemClickListener(new UserLocationBooksListActivity$BuyItemClickListener(this));
 	}
 
 }

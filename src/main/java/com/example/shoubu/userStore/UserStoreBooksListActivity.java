@@ -131,17 +131,17 @@ public class UserStoreBooksListActivity extends BaseLoadingActivity implements D
     private void bindSellList(){
         bookList.setAdapter(sellAdapter);
 
-        bookList.setOnItemClickListener(new UserStoreBooksListActivity$1(this));
+        bookList.setOnItemClickListener(new UserStoreBooksListActivity$SellItemClickListener(this));
 
-        bookList.setOnItemLongClickListener(new UserStoreBooksListActivity$2(this));
+        bookList.setOnItemLongClickListener(new UserStoreBooksListActivity$SellItemLongClickListener(this));
     }
 
     private void bindBuyList(){
         bookList.setAdapter(buyAdapter);
 
-        bookList.setOnItemClickListener(new UserStoreBooksListActivity$3(this));
+        bookList.setOnItemClickListener(new UserStoreBooksListActivity$BuyItemClickListener(this));
 
-        bookList.setOnItemLongClickListener(new UserStoreBooksListActivity$4(this));
+        bookList.setOnItemLongClickListener(new UserStoreBooksListActivity$BuyItemLongClickListener(this));
     }
 
     /**

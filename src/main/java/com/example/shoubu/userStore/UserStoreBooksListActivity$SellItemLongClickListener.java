@@ -7,12 +7,12 @@ import android.widget.AdapterView;
  * A long press on a sell row records its position for the delete confirmation, then shows the
  * shared dialog.
  */
-class UserStoreBooksListActivity$2
+class UserStoreBooksListActivity$SellItemLongClickListener
   implements AdapterView.OnItemLongClickListener
 {
   final UserStoreBooksListActivity activity;
 
-  UserStoreBooksListActivity$2(UserStoreBooksListActivity activity)
+  UserStoreBooksListActivity$SellItemLongClickListener(UserStoreBooksListActivity activity)
   {
     this.activity = activity;
   }

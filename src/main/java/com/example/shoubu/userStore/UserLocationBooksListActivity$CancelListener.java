@@ -7,12 +7,12 @@ import android.util.Log;
  * Runs when the user cancels the location spinner. It closes the activity instead of leaving it
  * waiting without a location fix.
  */
-class UserLocationBooksListActivity$2
+class UserLocationBooksListActivity$CancelListener
   implements DialogInterface.OnCancelListener
 {
   final UserLocationBooksListActivity activity;
 
-  UserLocationBooksListActivity$2(UserLocationBooksListActivity activity)
+  UserLocationBooksListActivity$CancelListener(UserLocationBooksListActivity activity)
   {
     this.activity = activity;
   }

@@ -13,12 +13,12 @@ import com.example.shoubu.user.LoginActivity;
  * Opens the sell-side detail for a tapped row. It sends the user to the login screen instead when
  * login_status is not "1".
  */
-class UserLocationBooksListActivity$3
+class UserLocationBooksListActivity$SellItemClickListener
   implements AdapterView.OnItemClickListener
 {
   final UserLocationBooksListActivity activity;
 
-  UserLocationBooksListActivity$3(UserLocationBooksListActivity activity)
+  UserLocationBooksListActivity$SellItemClickListener(UserLocationBooksListActivity activity)
   {
     this.activity = activity;
   }

@@ -13,12 +13,12 @@ import com.example.shoubu.user.LoginActivity;
  * Opens the buy-side detail for a tapped row. It sends the user to the login screen instead when
  * login_status is not "1".
  */
-class UserLocationBooksListActivity$4
+class UserLocationBooksListActivity$BuyItemClickListener
   implements AdapterView.OnItemClickListener
 {
   final UserLocationBooksListActivity activity;
 
-  UserLocationBooksListActivity$4(UserLocationBooksListActivity activity)
+  UserLocationBooksListActivity$BuyItemClickListener(UserLocationBooksListActivity activity)
   {
     this.activity = activity;
   }

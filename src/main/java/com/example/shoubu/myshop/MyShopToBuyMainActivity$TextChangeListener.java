@@ -7,10 +7,10 @@ import com.example.shoubu.ui.TextWatcherAdapter;
 /**
  * Keeps submit enabled only while title, information and type are all non-empty.
  */
-class MyShopToBuyMainActivity$1 extends TextWatcherAdapter {
+class MyShopToBuyMainActivity$TextChangeListener extends TextWatcherAdapter {
     final MyShopToBuyMainActivity activity;
 
-    MyShopToBuyMainActivity$1(MyShopToBuyMainActivity activity) {
+    MyShopToBuyMainActivity$TextChangeListener(MyShopToBuyMainActivity activity) {
         this.activity = activity;
     }
 

@@ -7,12 +7,12 @@ import android.widget.AdapterView;
  * A long press on a buy row records its position for the delete confirmation, then shows the
  * shared dialog.
  */
-class UserStoreBooksListActivity$4
+class UserStoreBooksListActivity$BuyItemLongClickListener
   implements AdapterView.OnItemLongClickListener
 {
   final UserStoreBooksListActivity activity;
 
-  UserStoreBooksListActivity$4(UserStoreBooksListActivity activity)
+  UserStoreBooksListActivity$BuyItemLongClickListener(UserStoreBooksListActivity activity)
   {
     this.activity = activity;
   }

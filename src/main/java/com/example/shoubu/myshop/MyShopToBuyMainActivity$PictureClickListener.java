@@ -10,10 +10,10 @@ import com.example.shoubu.myshop.model.PictureFileModel;
 /**
  * Opens ImageShowActivity with the tapped picture's url.
  */
-class MyShopToBuyMainActivity$2 implements AdapterView.OnItemClickListener {
+class MyShopToBuyMainActivity$PictureClickListener implements AdapterView.OnItemClickListener {
     final MyShopToBuyMainActivity activity;
 
-    MyShopToBuyMainActivity$2(MyShopToBuyMainActivity activity) {
+    MyShopToBuyMainActivity$PictureClickListener(MyShopToBuyMainActivity activity) {
         this.activity = activity;
     }
 

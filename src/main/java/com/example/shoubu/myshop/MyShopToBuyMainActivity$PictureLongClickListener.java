@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Remembers the pressed position for the delete dialog.
  */
-class MyShopToBuyMainActivity$3 implements AdapterView.OnItemLongClickListener {
+class MyShopToBuyMainActivity$PictureLongClickListener implements AdapterView.OnItemLongClickListener {
     final MyShopToBuyMainActivity activity;
 
-    MyShopToBuyMainActivity$3(MyShopToBuyMainActivity activity) {
+    MyShopToBuyMainActivity$PictureLongClickListener(MyShopToBuyMainActivity activity) {
         this.activity = activity;
     }
 

@@ -8,12 +8,12 @@ import com.example.shoubu.userStore.task.UserLocationBooksListTask;
  * Receives repeated location fixes. Each one dismisses the spinner if present and overwrites the
  * stored coordinates.
  */
-class UserLocationBooksListActivity$1
+class UserLocationBooksListActivity$LocationListener
   implements BDLocationListener
 {
   final UserLocationBooksListActivity activity;
 
-  UserLocationBooksListActivity$1(UserLocationBooksListActivity activity)
+  UserLocationBooksListActivity$LocationListener(UserLocationBooksListActivity activity)
   {
     this.activity = activity;
   }

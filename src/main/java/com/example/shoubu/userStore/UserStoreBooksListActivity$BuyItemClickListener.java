@@ -10,12 +10,12 @@ import com.example.shoubu.recommend.RecommendToBuyBookDetailActivity;
 /**
  * Opens the buy-side detail for a tapped row in the buy list, with no login check.
  */
-class UserStoreBooksListActivity$3
+class UserStoreBooksListActivity$BuyItemClickListener
   implements AdapterView.OnItemClickListener
 {
   final UserStoreBooksListActivity activity;
 
-  UserStoreBooksListActivity$3(UserStoreBooksListActivity activity)
+  UserStoreBooksListActivity$BuyItemClickListener(UserStoreBooksListActivity activity)
   {
     this.activity = activity;
   }

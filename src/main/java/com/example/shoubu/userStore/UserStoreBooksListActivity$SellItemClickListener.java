@@ -10,12 +10,12 @@ import com.example.shoubu.recommend.RecommendToSellBookDetailActivity;
 /**
  * Opens the sell-side detail for a tapped row in the sell list, with no login check.
  */
-class UserStoreBooksListActivity$1
+class UserStoreBooksListActivity$SellItemClickListener
   implements AdapterView.OnItemClickListener
 {
   final UserStoreBooksListActivity activity;
 
-  UserStoreBooksListActivity$1(UserStoreBooksListActivity activity)
+  UserStoreBooksListActivity$SellItemClickListener(UserStoreBooksListActivity activity)
   {
     this.activity = activity;
   }

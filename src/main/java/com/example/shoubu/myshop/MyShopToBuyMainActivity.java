@@ -295,7 +295,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 
 				break;
 			// Decodes the file at imageUri and uploads a re-encoded copy written by saveBitmap.
-			case 10:
+			case Crop.REQUEST_CROP:
 				if (imageUri != null) {
 					Bitmap bitmap = BitmapFactory.decodeFile(imageUri.getPath());
 					ViewUtils.hideSoftInput(this);

@@ -286,7 +286,7 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 		// -1 is Activity.RESULT_OK. Cancelled or failed results are ignored for every request
 		// code.
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 1:
 				// The camera photo is cropped in place, because source and destination are both
@@ -302,7 +302,7 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 				new Crop(Uri.fromFile(new File(origPath))).output(tempPhotoUri)
 						.withMaxSize(600, 600).start(this);
 				break;
-			case 10:
+			case Crop.REQUEST_CROP:
 				// Reads the image back from tempPhotoUri, re-encodes it as a file and uploads it.
 				if (tempPhotoUri != null) {
 					Bitmap bitmap = BitmapFactory.decodeFile(tempPhotoUri

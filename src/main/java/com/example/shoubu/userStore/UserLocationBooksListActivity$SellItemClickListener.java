@@ -31,7 +31,7 @@ class UserLocationBooksListActivity$SellItemClickListener
       // The position indexes sellBooks directly, so this listener must be bound only while the
       // grid shows sellAdapter over that same list.
       ListItemShopBooks book = (ListItemShopBooks)this.activity.sellBooks.get(position);
-      this.activity.startActivity(new Intent(this.activity, RecommendToSellBookDetailActivity.class).putExtra("id", book.id).putExtra("states", book.states).putExtra("title", book.title).putExtra("typeName", book.typeName).putExtra("views", book.views).putExtra("createDate", book.createDate).addFlags(603979776));
+      this.activity.startActivity(new Intent(this.activity, RecommendToSellBookDetailActivity.class).putExtra("id", book.id).putExtra("states", book.states).putExtra("title", book.title).putExtra("typeName", book.typeName).putExtra("views", book.views).putExtra("createDate", book.createDate).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
       return;
     }
     this.activity.startActivity(new Intent(this.activity, LoginActivity.class).putExtra("from", 0));

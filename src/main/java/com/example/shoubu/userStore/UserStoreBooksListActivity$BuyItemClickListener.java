@@ -26,6 +26,6 @@ class UserStoreBooksListActivity$BuyItemClickListener
     ListItemShopBooks book = (ListItemShopBooks)this.activity.buyBooks.get(position);
     // The "id" extra comes from infoId. The position indexes buyBooks, which must be the list
     // behind the current adapter.
-    this.activity.startActivity(new Intent(this.activity, RecommendToBuyBookDetailActivity.class).putExtra("id", book.infoId).putExtra("states", book.states).putExtra("title", book.title).putExtra("typeName", book.typeName).putExtra("views", book.views).putExtra("createDate", book.createDate).addFlags(603979776));
+    this.activity.startActivity(new Intent(this.activity, RecommendToBuyBookDetailActivity.class).putExtra("id", book.infoId).putExtra("states", book.states).putExtra("title", book.title).putExtra("typeName", book.typeName).putExtra("views", book.views).putExtra("createDate", book.createDate).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
   }
 }

@@ -44,10 +44,10 @@ public class MyShopBooksListActivity$$ViewInjector {
             throw new IllegalStateException("Required view with id '2131296405' for field 'sell' and method 'patient' was not found. If this view is optional add '@Optional' annotation.");
         }
         target.sellButton = (Button) view;
-        // The sell button calls createLoadingDialog, which switches to the sell tab.
+        // The sell button calls showSellTab, which switches to the sell tab.
         view.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View p0) {
-                target.createLoadingDialog();
+                target.showSellTab();
             }
         });
         view = finder.findById(source, 2131296392);

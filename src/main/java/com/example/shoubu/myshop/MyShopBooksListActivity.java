@@ -93,9 +93,9 @@ public class MyShopBooksListActivity extends BaseLoadingActivity implements
     }
 
     /**
-     * Click handler of the sell button; despite its name, it switches to the sell tab.
+     * Click handler of the sell button; it switches to the sell tab.
      */
-    public void createLoadingDialog() {
+    public void showSellTab() {
         sellButton.setSelected(true);
         buyButton.setSelected(false);
         ViewUtils.setGone(sellView, false);

@@ -70,7 +70,7 @@ public class MyShopToSellEditActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '" + 2131296274 + "' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.submitButton = (Button) view;
-    // Submit is wired here rather than in the activity, and it calls createLoadingDialog on every
+    // Submit is wired here rather than in the activity, and it calls submit on every
     // tap.
     view.setOnClickListener(new SubmitClickListener(target));
     view = finder.findById(source, 2131296499);

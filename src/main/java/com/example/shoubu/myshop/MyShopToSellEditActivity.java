@@ -149,7 +149,7 @@ public class MyShopToSellEditActivity extends BaseLoadingActivity {
 	 * Only changed fields are sent. Each changed call yields null when the value equals what the
 	 * screen was opened with. Status is compared as the busy or leisure string.
 	 */
-	public void createLoadingDialog() {
+	public void submit() {
 		
 		new MyShopToSellEditTask(MyShopToSellEditActivity.this, this)
 				.setSupplyFields(id,

@@ -18,6 +18,6 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
     	
-        activity.createLoadingDialog();
+        activity.submit();
     }
 }

@@ -14,6 +14,6 @@ class UserLocationBooksListActivity$$ViewInjector$3 implements View.OnClickListe
 
   @Override
   public void onClick(View view) {
-    activity.createLoadingDialog();
+    activity.reload();
   }
 }

@@ -30,7 +30,7 @@ class UserLocationBooksListActivity$LocationListener
     {
       this.activity.firstLocate = false;
       // Arguments go longitude first, then latitude, with radius 100000, the same order and radius
-      // as createLoadingDialog.
+      // as reload.
       new UserLocationBooksListTask(this.activity, this.activity).setNearbyParams(this.activity.longitude, this.activity.latitude, 100000.0D).execute();
     }
   }

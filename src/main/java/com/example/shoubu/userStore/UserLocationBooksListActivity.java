@@ -73,7 +73,7 @@ public class UserLocationBooksListActivity extends BaseLoadingActivity {
 	 * Reloads nearby books from the last stored coordinates with a radius of 100000, the same
 	 * radius the first fix uses.
 	 */
-	public void createLoadingDialog() {
+	public void reload() {
 		new UserLocationBooksListTask(this, this).setNearbyParams(longitude,
 				latitude, 100000).execute();
 	}

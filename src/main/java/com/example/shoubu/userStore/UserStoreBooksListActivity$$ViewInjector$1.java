@@ -3,7 +3,7 @@ package com.example.shoubu.userStore;
 import android.view.View;
 
 /**
- * Sell button handler. It calls createLoadingDialog, which switches to the sell tab.
+ * Sell button handler. It calls showSell, which switches to the sell tab.
  */
 class UserStoreBooksListActivity$$ViewInjector$1 implements View.OnClickListener {
   private final UserStoreBooksListActivity activity;
@@ -14,6 +14,6 @@ class UserStoreBooksListActivity$$ViewInjector$1 implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    activity.createLoadingDialog();
+    activity.showSell();
   }
 }

@@ -86,7 +86,7 @@ public class UserStoreBooksListActivity extends BaseLoadingActivity implements D
      * Switches to the sell tab and is bound to the sell button. It binds the sell list only once
      * the books are loaded.
      */
-    public void createLoadingDialog() {
+    public void showSell() {
 
         sellButton.setSelected(true);
         buyButton.setSelected(false);

@@ -90,10 +90,10 @@ public class MyShopToBuyBookDetailActivity extends BaseLoadingActivity implement
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Pager height follows the screen width at 522/540. Integer math multiplies first: a width
         // of 1080 gives 1080*522/540 = 1044 px.
-        int pageWidth=dm.widthPixels*522/540;
+        int pageHeight=dm.widthPixels*522/540;
         ViewGroup.LayoutParams layoutParams = pager.getLayoutParams();
         // Only the height field of the existing params object is changed.
-        layoutParams.height=pageWidth;
+        layoutParams.height=pageHeight;
     }
 
     @Override

@@ -188,7 +188,7 @@ public class MyShopToBuyEditActivity extends BaseLoadingActivity {
 
 	private TextWatcher textWatcher = new TextWatcherAdapter() {
 		@Override
-		public void afterTextChanged(final Editable gitdirEditText) {
+		public void afterTextChanged(final Editable s) {
 			// Re-checked after every change to the title, description or type text.
 			submitButton.setEnabled(isFormValid());
 		}

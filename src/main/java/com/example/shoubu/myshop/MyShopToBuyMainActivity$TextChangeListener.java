@@ -15,7 +15,7 @@ class MyShopToBuyMainActivity$TextChangeListener extends TextWatcherAdapter {
     }
 
     @Override
-    public void afterTextChanged(Editable gcaeSource) {
+    public void afterTextChanged(Editable s) {
         activity.submitButton.setEnabled(activity.isFormValid());
     }
 }

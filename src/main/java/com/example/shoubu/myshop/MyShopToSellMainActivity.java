@@ -192,7 +192,7 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 	 */
 	private TextWatcher textWatcher = new TextWatcherAdapter() {
 		@Override
-		public void afterTextChanged(final Editable gitDirEditText) {
+		public void afterTextChanged(final Editable s) {
 			submitButton.setEnabled(isFormFilled());
 		}
 	};
@@ -246,12 +246,12 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.photo_choose_camera:
-			Intent intent2 = new Intent(
+			Intent intent = new Intent(
 					MediaStore.ACTION_IMAGE_CAPTURE);
 			// The camera writes its image to tempPhotoUri. Both crop requests also write their
 			// output there, so only one temp file is ever in use.
-			intent2.putExtra(MediaStore.EXTRA_OUTPUT, tempPhotoUri);
-			startActivityForResult(intent2, 1);
+			intent.putExtra(MediaStore.EXTRA_OUTPUT, tempPhotoUri);
+			startActivityForResult(intent, 1);
 			if (pictureChoiceDialog != null && pictureChoiceDialog.isShowing())
 				pictureChoiceDialog.dismiss();
 			break;

@@ -175,8 +175,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 			PictureFileModel storage = (PictureFileModel) pictures.get(i);
 			pictureJsonArray.put(storage.id);
 		}
-		MyShopToBuyTask myShopToBuyTask = new MyShopToBuyTask(this, this);
-		myShopToBuyTask
+		new MyShopToBuyTask(this, this)
 				.setPurchaseFields(titleEdit.getText().toString(), typeId,
 						typeView.getText().toString(), payEdit.getText()
 								.toString(), informationEdit.getText()
@@ -226,7 +225,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 		setResult(RESULT_OK, intent);
 		JSONArray pictureJsonArray = new JSONArray();
 		for (int i = 0; i < removedPictures.size(); i++) {
-			PictureFileModel storage = (PictureFileModel) removedPictures
+			PictureFileModel storage = removedPictures
 					.get(i);
 			pictureJsonArray.put(storage.id);
 		}
@@ -248,7 +247,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 				pictureJsonArray.put(storage.id);
 			}
 			for (int i = 0; i < removedPictures.size(); i++) {
-				PictureFileModel storage = (PictureFileModel) removedPictures
+				PictureFileModel storage = removedPictures
 						.get(i);
 				pictureJsonArray.put(storage.id);
 			}
@@ -299,9 +298,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 				if (imageUri != null) {
 					Bitmap bitmap = BitmapFactory.decodeFile(imageUri.getPath());
 					ViewUtils.hideSoftInput(this);
-					UploadPictureTask uploadPictureTask = new UploadPictureTask(
-							this, this);
-					uploadPictureTask.setFile(saveBitmap(bitmap)).send();
+					new UploadPictureTask(this, this).setFile(saveBitmap(bitmap)).send();
 				}
 				break;
 			// Name and id arrive together, so typeView and typeId stay in step. typeId is saved
@@ -400,7 +397,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 				pictureJsonArray.put(storage.id);
 			}
 			for (int i = 0; i < removedPictures.size(); i++) {
-				PictureFileModel storage = (PictureFileModel) removedPictures
+				PictureFileModel storage = removedPictures
 						.get(i);
 				pictureJsonArray.put(storage.id);
 			}

@@ -53,8 +53,7 @@ public class MyShopToBuyPriceActivity extends BaseLoadingActivity {
 	 * A new adapter replaces the old one for each result.
 	 */
 	public void showPriceList(ArrayList shopBooks) {
-		ListItemMyShopBooksPriceListAdapter listItemMyShopBooksPriceListAdapter = new ListItemMyShopBooksPriceListAdapter(
-				this, shopBooks);
-		listView.setAdapter(listItemMyShopBooksPriceListAdapter);
+		listView.setAdapter(new ListItemMyShopBooksPriceListAdapter(
+				this, shopBooks));
 	}
 }

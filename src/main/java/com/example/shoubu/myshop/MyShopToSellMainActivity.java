@@ -201,11 +201,10 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 	 * Name and phone are not required, since initViews prefills them from stored config.
 	 */
 	final boolean isFormFilled() {
-		boolean result = !TextUtils.isEmpty(titleEdit.getText())
+		return !TextUtils.isEmpty(titleEdit.getText())
 				&& !TextUtils.isEmpty(informationEdit.getText())
 				&& !TextUtils.isEmpty(typeView.getText())
 				&& !TextUtils.isEmpty(payEdit.getText());
-		return result;
 	}
 
 	private void restoreState(final Bundle savedInstanceState) {

@@ -29,8 +29,7 @@ public class DetailPagerAdapter extends PagerAdapter {
    */
   @Override
   public Object instantiateItem(ViewGroup container, final int position) {
-    View view = createView(container, position);
-    return view;
+    return createView(container, position);
   }
 
   public DetailPagerAdapter(Context context, ArrayList imageUrls) {

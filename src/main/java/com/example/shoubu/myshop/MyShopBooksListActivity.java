@@ -76,12 +76,12 @@ public class MyShopBooksListActivity extends BaseLoadingActivity implements
     }
 
     private void setupViews() {
-        AppConfig instance = AppConfig.getInstance(this);
-        realName.setText(instance.getDecryptedProperty("real_name"));
-        address.setText(instance.getDecryptedProperty("companyName"));
+        AppConfig config = AppConfig.getInstance(this);
+        realName.setText(config.getDecryptedProperty("real_name"));
+        address.setText(config.getDecryptedProperty("companyName"));
         PicassoBitmapOptions options = new PicassoBitmapOptions(photo);
         options.targetWidth(80).targetHeight(80).placeholder(R.drawable.avatar_default_small);
-        photo.loadImage(instance.getDecryptedProperty("photo"), options, null);
+        photo.loadImage(config.getDecryptedProperty("photo"), options, null);
         // The sell tab is selected before the first load, so onDataLoaded shows the sell list
         // first.
         sellButton.setSelected(true);

@@ -64,15 +64,15 @@ public class MyShopBooksListTask extends RequestCallBackAdapter{
 	 */
 	public MyShopBooksModel parseBooks(JSONObject json){
 		MyShopBooksModel model = new MyShopBooksModel();
-		JSONArray jsonarr = json.optJSONArray("supplyList");
-		ArrayList list = new ArrayList();
-		ParseUtil.parseList(list, jsonarr, ListItemShopBooks.class);
+		JSONArray supplyArray = json.optJSONArray("supplyList");
+		ArrayList supplyList = new ArrayList();
+		ParseUtil.parseList(supplyList, supplyArray, ListItemShopBooks.class);
 		
-		JSONArray jsonarr1 = json.optJSONArray("purchaseList");
-		ArrayList list1 = new ArrayList();
-		ParseUtil.parseList(list1, jsonarr1, ListItemShopBooks.class);
-		model.purchaseList = list1;
-		model.supplyList = list;
+		JSONArray purchaseArray = json.optJSONArray("purchaseList");
+		ArrayList purchaseList = new ArrayList();
+		ParseUtil.parseList(purchaseList, purchaseArray, ListItemShopBooks.class);
+		model.purchaseList = purchaseList;
+		model.supplyList = supplyList;
 		return model;
 	}
 

@@ -45,7 +45,7 @@ class ListItemLocationBooksListAdapter$ViewHolder extends FactoryAdapter$ViewHol
                 name.setText(entity.title);
                 view.setText(entity.views);
                 type.setText(entity.typeName);
-                status.setText(entity.states);;
+                status.setText(entity.states);
                 date.setText(entity.createDate);
                 ViewUtils.setGone(location, false);
                 location.setText(entity.distance);

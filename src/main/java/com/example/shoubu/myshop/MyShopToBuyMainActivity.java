@@ -97,7 +97,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 	 * One watcher is shared by title, information and type, so the submit button is re-checked
 	 * whenever any of them changes.
 	 */
-	private TextWatcher textWatcher = new MyShopToBuyMainActivity$1(this);
+	private TextWatcher textWatcher = new MyShopToBuyMainActivity$TextChangeListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -175,8 +175,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 			PictureFileModel storage = (PictureFileModel) pictures.get(i);
 			pictureJsonArray.put(storage.id);
 		}
-		MyShopToBuyTask myShopToBuyTask = new MyShopToBuyTask(this, this);
-		myShopToBuyTask
+		new MyShopToBuyTask(this, this)
 				.setPurchaseFields(titleEdit.getText().toString(), typeId,
 						typeView.getText().toString(), payEdit.getText()
 								.toString(), informationEdit.getText()
@@ -226,7 +225,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 		setResult(RESULT_OK, intent);
 		JSONArray pictureJsonArray = new JSONArray();
 		for (int i = 0; i < removedPictures.size(); i++) {
-			PictureFileModel storage = (PictureFileModel) removedPictures
+			PictureFileModel storage = removedPictures
 					.get(i);
 			pictureJsonArray.put(storage.id);
 		}
@@ -248,7 +247,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 				pictureJsonArray.put(storage.id);
 			}
 			for (int i = 0; i < removedPictures.size(); i++) {
-				PictureFileModel storage = (PictureFileModel) removedPictures
+				PictureFileModel storage = removedPictures
 						.get(i);
 				pictureJsonArray.put(storage.id);
 			}
@@ -295,13 +294,11 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 
 				break;
 			// Decodes the file at imageUri and uploads a re-encoded copy written by saveBitmap.
-			case 10:
+			case Crop.REQUEST_CROP:
 				if (imageUri != null) {
 					Bitmap bitmap = BitmapFactory.decodeFile(imageUri.getPath());
 					ViewUtils.hideSoftInput(this);
-					UploadPictureTask uploadPictureTask = new UploadPictureTask(
-							this, this);
-					uploadPictureTask.setFile(saveBitmap(bitmap)).send();
+					new UploadPictureTask(this, this).setFile(saveBitmap(bitmap)).send();
 				}
 				break;
 			// Name and id arrive together, so typeView and typeId stay in step. typeId is saved
@@ -367,10 +364,10 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 	 * it.
 	 */
 	private void setupGridListeners() {
-		pictureGrid.setOnItemClickListener(new MyShopToBuyMainActivity$2(this));
+		pictureGrid.setOnItemClickListener(new MyShopToBuyMainActivity$PictureClickListener(this));
 		deleteDialog = DialogHelper.createConfirmDialog(this,
 				getString(R.string.delete_picture), this);
-		pictureGrid.setOnItemLongClickListener(new MyShopToBuyMainActivity$3(this));
+		pictureGrid.setOnItemLongClickListener(new MyShopToBuyMainActivity$PictureLongClickListener(this));
 	}
 
 	@Override
@@ -400,7 +397,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 				pictureJsonArray.put(storage.id);
 			}
 			for (int i = 0; i < removedPictures.size(); i++) {
-				PictureFileModel storage = (PictureFileModel) removedPictures
+				PictureFileModel storage = removedPictures
 						.get(i);
 				pictureJsonArray.put(storage.id);
 			}

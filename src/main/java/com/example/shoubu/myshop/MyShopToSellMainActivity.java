@@ -192,7 +192,7 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 	 */
 	private TextWatcher textWatcher = new TextWatcherAdapter() {
 		@Override
-		public void afterTextChanged(final Editable gitDirEditText) {
+		public void afterTextChanged(final Editable s) {
 			submitButton.setEnabled(isFormFilled());
 		}
 	};
@@ -201,11 +201,10 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 	 * Name and phone are not required, since initViews prefills them from stored config.
 	 */
 	final boolean isFormFilled() {
-		boolean result = !TextUtils.isEmpty(titleEdit.getText())
+		return !TextUtils.isEmpty(titleEdit.getText())
 				&& !TextUtils.isEmpty(informationEdit.getText())
 				&& !TextUtils.isEmpty(typeView.getText())
 				&& !TextUtils.isEmpty(payEdit.getText());
-		return result;
 	}
 
 	private void restoreState(final Bundle savedInstanceState) {
@@ -246,12 +245,12 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.photo_choose_camera:
-			Intent intent2 = new Intent(
+			Intent intent = new Intent(
 					MediaStore.ACTION_IMAGE_CAPTURE);
 			// The camera writes its image to tempPhotoUri. Both crop requests also write their
 			// output there, so only one temp file is ever in use.
-			intent2.putExtra(MediaStore.EXTRA_OUTPUT, tempPhotoUri);
-			startActivityForResult(intent2, 1);
+			intent.putExtra(MediaStore.EXTRA_OUTPUT, tempPhotoUri);
+			startActivityForResult(intent, 1);
 			if (pictureChoiceDialog != null && pictureChoiceDialog.isShowing())
 				pictureChoiceDialog.dismiss();
 			break;
@@ -286,7 +285,7 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 		// -1 is Activity.RESULT_OK. Cancelled or failed results are ignored for every request
 		// code.
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 1:
 				// The camera photo is cropped in place, because source and destination are both
@@ -302,7 +301,7 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 				new Crop(Uri.fromFile(new File(origPath))).output(tempPhotoUri)
 						.withMaxSize(600, 600).start(this);
 				break;
-			case 10:
+			case Crop.REQUEST_CROP:
 				// Reads the image back from tempPhotoUri, re-encodes it as a file and uploads it.
 				if (tempPhotoUri != null) {
 					Bitmap bitmap = BitmapFactory.decodeFile(tempPhotoUri

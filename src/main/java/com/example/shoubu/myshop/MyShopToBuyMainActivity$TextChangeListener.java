@@ -7,15 +7,15 @@ import com.example.shoubu.ui.TextWatcherAdapter;
 /**
  * Keeps submit enabled only while title, information and type are all non-empty.
  */
-class MyShopToBuyMainActivity$1 extends TextWatcherAdapter {
+class MyShopToBuyMainActivity$TextChangeListener extends TextWatcherAdapter {
     final MyShopToBuyMainActivity activity;
 
-    MyShopToBuyMainActivity$1(MyShopToBuyMainActivity activity) {
+    MyShopToBuyMainActivity$TextChangeListener(MyShopToBuyMainActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void afterTextChanged(Editable gcaeSource) {
+    public void afterTextChanged(Editable s) {
         activity.submitButton.setEnabled(activity.isFormValid());
     }
 }

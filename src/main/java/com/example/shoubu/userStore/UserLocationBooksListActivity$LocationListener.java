@@ -8,12 +8,12 @@ import com.example.shoubu.userStore.task.UserLocationBooksListTask;
  * Receives repeated location fixes. Each one dismisses the spinner if present and overwrites the
  * stored coordinates.
  */
-class UserLocationBooksListActivity$1
+class UserLocationBooksListActivity$LocationListener
   implements BDLocationListener
 {
   final UserLocationBooksListActivity activity;
 
-  UserLocationBooksListActivity$1(UserLocationBooksListActivity activity)
+  UserLocationBooksListActivity$LocationListener(UserLocationBooksListActivity activity)
   {
     this.activity = activity;
   }
@@ -30,7 +30,7 @@ class UserLocationBooksListActivity$1
     {
       this.activity.firstLocate = false;
       // Arguments go longitude first, then latitude, with radius 100000, the same order and radius
-      // as createLoadingDialog.
+      // as reload.
       new UserLocationBooksListTask(this.activity, this.activity).setNearbyParams(this.activity.longitude, this.activity.latitude, 100000.0D).execute();
     }
   }

@@ -13,12 +13,12 @@ import com.example.shoubu.user.LoginActivity;
  * Opens the buy-side detail for a tapped row. It sends the user to the login screen instead when
  * login_status is not "1".
  */
-class UserLocationBooksListActivity$4
+class UserLocationBooksListActivity$BuyItemClickListener
   implements AdapterView.OnItemClickListener
 {
   final UserLocationBooksListActivity activity;
 
-  UserLocationBooksListActivity$4(UserLocationBooksListActivity activity)
+  UserLocationBooksListActivity$BuyItemClickListener(UserLocationBooksListActivity activity)
   {
     this.activity = activity;
   }
@@ -31,7 +31,7 @@ class UserLocationBooksListActivity$4
       // The position indexes buyBooks directly, so this listener must be bound only while the grid
       // shows buyAdapter over that same list.
       ListItemShopBooks book = (ListItemShopBooks)this.activity.buyBooks.get(position);
-      this.activity.startActivity(new Intent(this.activity, RecommendToBuyBookDetailActivity.class).putExtra("id", book.id).putExtra("states", book.states).putExtra("title", book.title).putExtra("typeName", book.typeName).putExtra("views", book.views).putExtra("createDate", book.createDate).addFlags(603979776));
+      this.activity.startActivity(new Intent(this.activity, RecommendToBuyBookDetailActivity.class).putExtra("id", book.id).putExtra("states", book.states).putExtra("title", book.title).putExtra("typeName", book.typeName).putExtra("views", book.views).putExtra("createDate", book.createDate).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
       return;
     }
     this.activity.startActivity(new Intent(this.activity, LoginActivity.class).putExtra("from", 0));

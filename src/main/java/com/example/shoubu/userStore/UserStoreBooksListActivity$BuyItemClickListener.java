@@ -10,12 +10,12 @@ import com.example.shoubu.recommend.RecommendToBuyBookDetailActivity;
 /**
  * Opens the buy-side detail for a tapped row in the buy list, with no login check.
  */
-class UserStoreBooksListActivity$3
+class UserStoreBooksListActivity$BuyItemClickListener
   implements AdapterView.OnItemClickListener
 {
   final UserStoreBooksListActivity activity;
 
-  UserStoreBooksListActivity$3(UserStoreBooksListActivity activity)
+  UserStoreBooksListActivity$BuyItemClickListener(UserStoreBooksListActivity activity)
   {
     this.activity = activity;
   }
@@ -26,6 +26,6 @@ class UserStoreBooksListActivity$3
     ListItemShopBooks book = (ListItemShopBooks)this.activity.buyBooks.get(position);
     // The "id" extra comes from infoId. The position indexes buyBooks, which must be the list
     // behind the current adapter.
-    this.activity.startActivity(new Intent(this.activity, RecommendToBuyBookDetailActivity.class).putExtra("id", book.infoId).putExtra("states", book.states).putExtra("title", book.title).putExtra("typeName", book.typeName).putExtra("views", book.views).putExtra("createDate", book.createDate).addFlags(603979776));
+    this.activity.startActivity(new Intent(this.activity, RecommendToBuyBookDetailActivity.class).putExtra("id", book.infoId).putExtra("states", book.states).putExtra("title", book.title).putExtra("typeName", book.typeName).putExtra("views", book.views).putExtra("createDate", book.createDate).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
   }
 }

@@ -10,12 +10,12 @@ import com.example.shoubu.recommend.RecommendToSellBookDetailActivity;
 /**
  * Opens the sell-side detail for a tapped row in the sell list, with no login check.
  */
-class UserStoreBooksListActivity$1
+class UserStoreBooksListActivity$SellItemClickListener
   implements AdapterView.OnItemClickListener
 {
   final UserStoreBooksListActivity activity;
 
-  UserStoreBooksListActivity$1(UserStoreBooksListActivity activity)
+  UserStoreBooksListActivity$SellItemClickListener(UserStoreBooksListActivity activity)
   {
     this.activity = activity;
   }
@@ -26,6 +26,6 @@ class UserStoreBooksListActivity$1
     ListItemShopBooks book = (ListItemShopBooks)this.activity.sellBooks.get(position);
     // The "id" extra comes from infoId. The position indexes sellBooks, which must be the list
     // behind the current adapter.
-    this.activity.startActivity(new Intent(this.activity, RecommendToSellBookDetailActivity.class).putExtra("id", book.infoId).putExtra("states", book.states).putExtra("title", book.title).putExtra("typeName", book.typeName).putExtra("views", book.views).putExtra("createDate", book.createDate).addFlags(603979776));
+    this.activity.startActivity(new Intent(this.activity, RecommendToSellBookDetailActivity.class).putExtra("id", book.infoId).putExtra("states", book.states).putExtra("title", book.title).putExtra("typeName", book.typeName).putExtra("views", book.views).putExtra("createDate", book.createDate).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
   }
 }

@@ -28,13 +28,13 @@ public class UserFragment$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131296437' for field 'doctor_photo' and method 'doctor_photo' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.photoView = (NetworkedCacheableImageView) view;
-    view.setOnClickListener(new UserFragment$$ViewInjector$1(target));
+    view.setOnClickListener(new UserFragment$$ViewInjector$PhotoClickListener(target));
     view = finder.findById(source, 2131296466);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296466' for field 'user_sign' and method 'user_sign' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.signButton = (ImageButton) view;
-    view.setOnClickListener(new UserFragment$$ViewInjector$2(target));
+    view.setOnClickListener(new UserFragment$$ViewInjector$SignClickListener(target));
     view = finder.findById(source, 2131296465);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296465' for field 'department' was not found. If this view is optional add '@Optional' annotation.");
@@ -45,38 +45,38 @@ public class UserFragment$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296469' for method 'activity_5_3' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new UserFragment$$ViewInjector$3(target));
+    view.setOnClickListener(new UserFragment$$ViewInjector$UserStoreClickListener(target));
     view = finder.findById(source, 2131296473);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296473' for method 'activity_5_7' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new UserFragment$$ViewInjector$4(target));
+    view.setOnClickListener(new UserFragment$$ViewInjector$LinkmanClickListener(target));
     view = finder.findById(source, 2131296467);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296467' for method 'activity_5_1' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new UserFragment$$ViewInjector$5(target));
+    view.setOnClickListener(new UserFragment$$ViewInjector$MyShopClickListener(target));
     // This id belongs to the header right button set up by HeaderView in onViewCreated.
     view = finder.findById(source, 2131296268);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296268' for method 'header_right_btn' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new UserFragment$$ViewInjector$6(target));
+    view.setOnClickListener(new UserFragment$$ViewInjector$SettingsClickListener(target));
     view = finder.findById(source, 2131296471);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296471' for method 'activity_5_5' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new UserFragment$$ViewInjector$7(target));
+    view.setOnClickListener(new UserFragment$$ViewInjector$AboutUsClickListener(target));
     view = finder.findById(source, 2131296470);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296470' for method 'activity_5_4' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new UserFragment$$ViewInjector$8(target));
+    view.setOnClickListener(new UserFragment$$ViewInjector$CreditScoreClickListener(target));
     view = finder.findById(source, 2131296472);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296472' for method 'activity_5_6' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new UserFragment$$ViewInjector$9(target));
+    view.setOnClickListener(new UserFragment$$ViewInjector$FeedBackClickListener(target));
   }
 
   /**

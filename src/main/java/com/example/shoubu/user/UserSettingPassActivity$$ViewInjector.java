@@ -34,7 +34,7 @@ public class UserSettingPassActivity$$ViewInjector {
     target.submitButton = (Button) view;
     // Only the submit button gets a click listener. The text fields just receive the watcher.
     view.setOnClickListener(
-      new com.example.shoubu.user.UserSettingPassActivity$$ViewInjector$1(target));
+      new com.example.shoubu.user.UserSettingPassActivity$$ViewInjector$SubmitClickListener(target));
 
     view = finder.findById(source, R.id.user_pass);
     if (view == null) {

@@ -43,7 +43,7 @@ public class UserSettingPassActivity extends BaseLoadingActivity {
 	/**
 	 * Field initializers run before onCreate, so this is non-null when the listeners are attached.
 	 */
-	private TextWatcher textWatcher = new UserSettingPassActivity$1(this);
+	private TextWatcher textWatcher = new UserSettingPassActivity$FieldsWatcher(this);
 
 	/**
 	 * Only null or zero-length text counts as empty. Whitespace-only input counts as filled.

@@ -42,7 +42,7 @@ class ListItemAddContactListAdapter$ViewHolder extends FactoryAdapter$ViewHolder
     this.photo.loadImage(linkman.profileUrl, new PicassoBitmapOptions(this.photo).error(R.drawable.contact_default_photo).targetWidth(60).targetHeight(60), null);
     // Each bind sets a new listener, so a recycled row posts its current linkman and not an
     // earlier one.
-    this.addButton.setOnClickListener(new ListItemAddContactListAdapter$ViewHolder$1(this, linkman));
+    this.addButton.setOnClickListener(new ListItemAddContactListAdapter$ViewHolder$AddClickListener(this, linkman));
   }
 
   @Override

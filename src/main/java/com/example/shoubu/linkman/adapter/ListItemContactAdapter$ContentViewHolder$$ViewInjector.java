@@ -17,22 +17,22 @@ public class ListItemContactAdapter$ContentViewHolder$$ViewInjector {
         if (view1 == null) {
             throw new IllegalStateException("Required view with id '2131296439' for method 'type_1' was not found. If this view is optional add '@Optional' annotation.");
         }
-        view1.setOnClickListener(new ListItemContactAdapter$ContentViewHolder$$ViewInjector$1(holder));
+        view1.setOnClickListener(new ListItemContactAdapter$ContentViewHolder$$ViewInjector$ChatClickListener(holder));
         View view2 = finder.findById(source, 2131296440);
         if (view2 == null) {
             throw new IllegalStateException("Required view with id '2131296440' for method 'type_2' was not found. If this view is optional add '@Optional' annotation.");
         }
-        view2.setOnClickListener(new ListItemContactAdapter$ContentViewHolder$$ViewInjector$2(holder));
+        view2.setOnClickListener(new ListItemContactAdapter$ContentViewHolder$$ViewInjector$CallClickListener(holder));
         View view3 = finder.findById(source, 2131296448);
         if (view3 == null) {
             throw new IllegalStateException("Required view with id '2131296448' for method 'type_4' was not found. If this view is optional add '@Optional' annotation.");
         }
-        view3.setOnClickListener(new ListItemContactAdapter$ContentViewHolder$$ViewInjector$3(holder));
+        view3.setOnClickListener(new ListItemContactAdapter$ContentViewHolder$$ViewInjector$EventClickListener(holder));
         View view4 = finder.findById(source, 2131296441);
         if (view4 == null) {
             throw new IllegalStateException("Required view with id '2131296441' for method 'type_3' was not found. If this view is optional add '@Optional' annotation.");
         }
-        view4.setOnClickListener(new ListItemContactAdapter$ContentViewHolder$$ViewInjector$4(holder));
+        view4.setOnClickListener(new ListItemContactAdapter$ContentViewHolder$$ViewInjector$ShopClickListener(holder));
     }
     
     /**

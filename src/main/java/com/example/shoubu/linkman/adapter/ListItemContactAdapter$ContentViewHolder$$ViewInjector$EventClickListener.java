@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards any click to the holder's onEventClick. The clicked view is not used.
  */
-class ListItemContactAdapter$ContentViewHolder$$ViewInjector$3 implements View.OnClickListener {
+class ListItemContactAdapter$ContentViewHolder$$ViewInjector$EventClickListener implements View.OnClickListener {
     private final ListItemContactAdapter$ContentViewHolder holder;
-    ListItemContactAdapter$ContentViewHolder$$ViewInjector$3(ListItemContactAdapter$ContentViewHolder holder) {
+    ListItemContactAdapter$ContentViewHolder$$ViewInjector$EventClickListener(ListItemContactAdapter$ContentViewHolder holder) {
         this.holder = holder;
     }
     @Override

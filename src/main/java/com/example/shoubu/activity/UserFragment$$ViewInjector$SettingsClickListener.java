@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tap on the header right button opens the settings screen.
  */
-class UserFragment$$ViewInjector$6 implements View.OnClickListener {
+class UserFragment$$ViewInjector$SettingsClickListener implements View.OnClickListener {
   private final UserFragment fragment;
 
-  UserFragment$$ViewInjector$6(UserFragment fragment) {
+  UserFragment$$ViewInjector$SettingsClickListener(UserFragment fragment) {
     this.fragment = fragment;
   }
 

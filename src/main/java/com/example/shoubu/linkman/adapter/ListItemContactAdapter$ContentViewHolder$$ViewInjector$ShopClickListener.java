@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards any click to the holder's onShopClick. The clicked view is not used.
  */
-class ListItemContactAdapter$ContentViewHolder$$ViewInjector$4 implements View.OnClickListener {
+class ListItemContactAdapter$ContentViewHolder$$ViewInjector$ShopClickListener implements View.OnClickListener {
     private final ListItemContactAdapter$ContentViewHolder holder;
-    ListItemContactAdapter$ContentViewHolder$$ViewInjector$4(ListItemContactAdapter$ContentViewHolder holder) {
+    ListItemContactAdapter$ContentViewHolder$$ViewInjector$ShopClickListener(ListItemContactAdapter$ContentViewHolder holder) {
         this.holder = holder;
     }
     @Override

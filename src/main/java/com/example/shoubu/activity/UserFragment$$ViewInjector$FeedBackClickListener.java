@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tap on the activity_5_6 view opens the feedback screen.
  */
-class UserFragment$$ViewInjector$9 implements View.OnClickListener {
+class UserFragment$$ViewInjector$FeedBackClickListener implements View.OnClickListener {
   private final UserFragment fragment;
 
-  UserFragment$$ViewInjector$9(UserFragment fragment) {
+  UserFragment$$ViewInjector$FeedBackClickListener(UserFragment fragment) {
     this.fragment = fragment;
   }
 

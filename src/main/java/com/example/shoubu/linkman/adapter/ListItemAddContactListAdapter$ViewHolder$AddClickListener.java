@@ -9,13 +9,13 @@ import com.example.shoubu.linkman.model.ListItemLinkman;
 	 * Captures the linkman when the row is bound, so a click posts that row's id even after the
 	 * holder is reused.
 	 */
-	class ListItemAddContactListAdapter$ViewHolder$1
+	class ListItemAddContactListAdapter$ViewHolder$AddClickListener
 			implements View.OnClickListener
 	{
 		final ListItemAddContactListAdapter$ViewHolder holder;
 		private final ListItemLinkman linkman;
 
-		ListItemAddContactListAdapter$ViewHolder$1(ListItemAddContactListAdapter$ViewHolder holder, ListItemLinkman linkman)
+		ListItemAddContactListAdapter$ViewHolder$AddClickListener(ListItemAddContactListAdapter$ViewHolder holder, ListItemLinkman linkman)
 		{
 			this.holder = holder;
 			this.linkman = linkman;

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards any click to the holder's onCallClick. The clicked view is not used.
  */
-class ListItemContactAdapter$ContentViewHolder$$ViewInjector$2 implements View.OnClickListener {
+class ListItemContactAdapter$ContentViewHolder$$ViewInjector$CallClickListener implements View.OnClickListener {
     private final ListItemContactAdapter$ContentViewHolder holder;
-    ListItemContactAdapter$ContentViewHolder$$ViewInjector$2(ListItemContactAdapter$ContentViewHolder holder) {
+    ListItemContactAdapter$ContentViewHolder$$ViewInjector$CallClickListener(ListItemContactAdapter$ContentViewHolder holder) {
         this.holder = holder;
     }
     @Override

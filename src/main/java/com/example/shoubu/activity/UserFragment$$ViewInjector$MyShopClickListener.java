@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tap on the activity_5_1 view opens the shop list.
  */
-class UserFragment$$ViewInjector$5 implements View.OnClickListener {
+class UserFragment$$ViewInjector$MyShopClickListener implements View.OnClickListener {
   private final UserFragment fragment;
 
-  UserFragment$$ViewInjector$5(UserFragment fragment) {
+  UserFragment$$ViewInjector$MyShopClickListener(UserFragment fragment) {
     this.fragment = fragment;
   }
 

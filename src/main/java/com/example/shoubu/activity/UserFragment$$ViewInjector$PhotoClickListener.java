@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tap on the photo view opens the photo source dialog.
  */
-class UserFragment$$ViewInjector$1 implements View.OnClickListener {
+class UserFragment$$ViewInjector$PhotoClickListener implements View.OnClickListener {
   private final UserFragment fragment;
 
-  UserFragment$$ViewInjector$1(UserFragment fragment) {
+  UserFragment$$ViewInjector$PhotoClickListener(UserFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tap on the activity_5_4 view opens UserOtherActivity with type 0.
  */
-class UserFragment$$ViewInjector$8 implements View.OnClickListener {
+class UserFragment$$ViewInjector$CreditScoreClickListener implements View.OnClickListener {
   private final UserFragment fragment;
 
-  UserFragment$$ViewInjector$8(UserFragment fragment) {
+  UserFragment$$ViewInjector$CreditScoreClickListener(UserFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tap on the activity_5_7 view opens the linkman screen.
  */
-class UserFragment$$ViewInjector$4 implements View.OnClickListener {
+class UserFragment$$ViewInjector$LinkmanClickListener implements View.OnClickListener {
   private final UserFragment fragment;
 
-  UserFragment$$ViewInjector$4(UserFragment fragment) {
+  UserFragment$$ViewInjector$LinkmanClickListener(UserFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tap on the activity_5_5 view opens UserOtherActivity with type 1.
  */
-class UserFragment$$ViewInjector$7 implements View.OnClickListener {
+class UserFragment$$ViewInjector$AboutUsClickListener implements View.OnClickListener {
   private final UserFragment fragment;
 
-  UserFragment$$ViewInjector$7(UserFragment fragment) {
+  UserFragment$$ViewInjector$AboutUsClickListener(UserFragment fragment) {
     this.fragment = fragment;
   }
 

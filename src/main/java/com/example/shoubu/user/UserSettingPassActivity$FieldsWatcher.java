@@ -2,10 +2,10 @@ package com.example.shoubu.user;
 
 import android.text.Editable;
 
-class UserSettingPassActivity$1 extends com.example.shoubu.ui.TextWatcherAdapter {
+class UserSettingPassActivity$FieldsWatcher extends com.example.shoubu.ui.TextWatcherAdapter {
 
 	final UserSettingPassActivity activity;
-	UserSettingPassActivity$1(UserSettingPassActivity userSettingPassActivity) {
+	UserSettingPassActivity$FieldsWatcher(UserSettingPassActivity userSettingPassActivity) {
 		this.activity = userSettingPassActivity;
 	}
 

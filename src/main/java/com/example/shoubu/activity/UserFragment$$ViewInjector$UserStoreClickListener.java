@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tap on the activity_5_3 view opens the user store list.
  */
-class UserFragment$$ViewInjector$3 implements View.OnClickListener {
+class UserFragment$$ViewInjector$UserStoreClickListener implements View.OnClickListener {
   private final UserFragment fragment;
 
-  UserFragment$$ViewInjector$3(UserFragment fragment) {
+  UserFragment$$ViewInjector$UserStoreClickListener(UserFragment fragment) {
     this.fragment = fragment;
   }
 

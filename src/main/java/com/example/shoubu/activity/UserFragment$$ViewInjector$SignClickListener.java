@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tap on the sign button forwards to signIn.
  */
-class UserFragment$$ViewInjector$2 implements View.OnClickListener {
+class UserFragment$$ViewInjector$SignClickListener implements View.OnClickListener {
   private final UserFragment fragment;
 
-  UserFragment$$ViewInjector$2(UserFragment fragment) {
+  UserFragment$$ViewInjector$SignClickListener(UserFragment fragment) {
     this.fragment = fragment;
   }
 

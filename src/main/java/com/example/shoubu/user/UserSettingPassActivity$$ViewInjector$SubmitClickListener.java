@@ -3,10 +3,10 @@ package com.example.shoubu.user;
 /**
  * Sends submit button taps to createLoadingDialog, which validates before anything is sent.
  */
-class UserSettingPassActivity$$ViewInjector$1 implements android.view.View.OnClickListener {
+class UserSettingPassActivity$$ViewInjector$SubmitClickListener implements android.view.View.OnClickListener {
   	private final com.example.shoubu.user.UserSettingPassActivity activity;
 
-  	UserSettingPassActivity$$ViewInjector$1(com.example.shoubu.user.UserSettingPassActivity activity) {
+  	UserSettingPassActivity$$ViewInjector$SubmitClickListener(com.example.shoubu.user.UserSettingPassActivity activity) {
     	this.activity = activity;
   	}
 

@@ -31,7 +31,7 @@ public class FeedBackActivity extends BaseLoadingActivity {
     private TextWatcher textWatcher = new TextWatcherAdapter() {
         @Override
         public void afterTextChanged(Editable s) {
-            submitButton.setEnabled(createLoadingDialog());
+            submitButton.setEnabled(isFormFilled());
         }
     };
 
@@ -59,7 +59,7 @@ public class FeedBackActivity extends BaseLoadingActivity {
         questionEdit.addTextChangedListener(textWatcher);
     }
 
-    final boolean createLoadingDialog() {
+    final boolean isFormFilled() {
         return !TextUtils.isEmpty(questionEdit.getText());
     }
 

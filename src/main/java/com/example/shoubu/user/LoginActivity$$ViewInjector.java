@@ -43,7 +43,7 @@ public class LoginActivity$$ViewInjector {
       @Override public void onClick(
         android.view.View p0
       ) {
-        target.createLoadingDialog();
+        target.onSubmitClick();
       }
     });
     view = finder.findById(source, 2131296268);

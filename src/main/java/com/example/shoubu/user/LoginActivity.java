@@ -112,7 +112,7 @@ public class LoginActivity extends BaseLoadingActivity {
     }
 
 
-    public void createLoadingDialog() {
+    public void onSubmitClick() {
         /***验证密码*/
         if (!ValidUtils.isValidPassword(passEdit.getText().toString())) {
             Toaster.showToast(this, R.string.password_hint);

@@ -27,10 +27,10 @@ public class UserOtherActivity extends BaseLoadingActivity {
         setContentView(R.layout.activity_about_us);
         ViewBinder.bind(this);
         restoreState(savedInstanceState);
-        createLoadingDialog();
+        setupForType();
     }
 
-    private void createLoadingDialog() {
+    private void setupForType() {
         if (type == 0) {
             new HeaderView(this).setTitle(R.string.setting_law);
             ViewUtils.setVisible(otherLayout, false);

@@ -74,7 +74,7 @@ public class UserRegisterActivity extends BaseLoadingActivity {
 	 * Opens the map picker seeded with the current coordinates. Request code 1001 must match the
 	 * check in onActivityResult.
 	 */
-	public void createLoadingDialog() {
+	public void pickLocation() {
 		Intent intent = new Intent(this,BaiduMapGetLocationActivity.class);
 		intent.putExtra("latitude", latitude);
 		intent.putExtra("longitude", longitude);

@@ -32,7 +32,7 @@ public class UserSettingActivity$$ViewInjector {
         @Override public void onClick(
           View p0
         ) {
-          target.createLoadingDialog();
+          target.openPassSettings();
         }
       });
     // On this screen the submit id triggers logout, not a form submit.

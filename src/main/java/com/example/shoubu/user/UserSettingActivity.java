@@ -31,7 +31,7 @@ public class UserSettingActivity extends BaseLoadingActivity {
 	/**
 	 * Opens the password settings screen. It is wired to the 'activite_1' view.
 	 */
-	public void createLoadingDialog() {
+	public void openPassSettings() {
 		startActivity(new Intent(this, UserSettingPassActivity.class));
 	}
 	

@@ -101,13 +101,13 @@ public class UserSettingInfoActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131296435' for field 'address' and method 'address' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.addressView = (TextView) view;
-    // Tapping the address view opens the map picker through createLoadingDialog.
+    // Tapping the address view opens the map picker through pickLocation.
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
           View p0
         ) {
-          target.createLoadingDialog();
+          target.pickLocation();
         }
       });
   }

@@ -98,7 +98,7 @@ public class UserSettingInfoActivity extends BaseLoadingActivity {
 	/**
 	 * Same map picker flow as on the register screen, using request code 1001.
 	 */
-	public void createLoadingDialog() {
+	public void pickLocation() {
 		Intent intent = new Intent(this,BaiduMapGetLocationActivity.class);
 		intent.putExtra("latitude", latitude);
 		intent.putExtra("longitude", longitude);

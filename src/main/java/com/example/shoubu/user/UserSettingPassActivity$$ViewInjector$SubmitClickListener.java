@@ -1,7 +1,7 @@
 package com.example.shoubu.user;
 
 /**
- * Sends submit button taps to createLoadingDialog, which validates before anything is sent.
+ * Sends submit button taps to onSubmitClick, which validates before anything is sent.
  */
 class UserSettingPassActivity$$ViewInjector$SubmitClickListener implements android.view.View.OnClickListener {
   	private final com.example.shoubu.user.UserSettingPassActivity activity;
@@ -12,6 +12,6 @@ class UserSettingPassActivity$$ViewInjector$SubmitClickListener implements andro
 
   	@Override
   	public void onClick(android.view.View p0) {
-    	activity.createLoadingDialog();
+    	activity.onSubmitClick();
   	}
 }

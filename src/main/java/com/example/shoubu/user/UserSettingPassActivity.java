@@ -55,7 +55,7 @@ public class UserSettingPassActivity extends BaseLoadingActivity {
 	}
 	
 	// Submit click: validates both passwords and the confirmation before sending
-	public void createLoadingDialog() {
+	public void onSubmitClick() {
 		// The current password must pass the same format check as the new one, and both failures
 		// show the same message.
 		if(!ValidUtils.isValidPassword(userPassInput.getText().toString())){

@@ -228,7 +228,7 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 				Crop cropMore = new Crop(photoUri).output(photoUri).withMaxSize(200, 200);
 				cropMore.start(getActivity(), this);
 				break;
-			case 10: {
+			case Crop.REQUEST_CROP: {
 				// the cropped image has been written to photoUri
 				if (photoUri != null) {
 					Bitmap bitmap = BitmapFactory

@@ -147,7 +147,7 @@ public class LoginActivity extends BaseLoadingActivity {
         }
     }
 
-    public void loginChat(final UserModel args) {
+    public void loginChat(final UserModel user) {
         EMChatManager.getInstance().login(nameEdit.getText().toString(), passEdit.getText().toString(), new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -166,7 +166,7 @@ public class LoginActivity extends BaseLoadingActivity {
                 if (!updatenick) {
                     EMLog.e("LoginActivity", "update current user nick fail");
                 }
-                args.saveToConfig(LoginActivity.this);
+                user.saveToConfig(LoginActivity.this);
                 AppConfig config = AppConfig.getInstance(LoginActivity.this);
                 if (rememberCheck.isChecked()) {
                     config.setProperty("re_pass", "1");

@@ -113,7 +113,7 @@ public class UserRegisterActivity extends BaseLoadingActivity {
 	}
 	private TextWatcher textWatcher = new TextWatcherAdapter() {
 		@Override
-		public void afterTextChanged(Editable gitDirEditText) {
+		public void afterTextChanged(Editable s) {
 			submitButton.setEnabled(areRequiredFieldsFilled());
 		}
 	};

@@ -133,7 +133,7 @@ public class UserSettingInfoActivity extends BaseLoadingActivity {
 	}
 	private TextWatcher textWatcher = new TextWatcherAdapter() {
 		@Override
-		public void afterTextChanged(Editable gitDirEditText) {
+		public void afterTextChanged(Editable s) {
 			submitButton.setEnabled(areRequiredFieldsFilled());
 		}
 	};

@@ -50,8 +50,8 @@ class ListItemUserLinkmanAdapter$ContactLetterFilter extends Filter {
 			
 			for (int i = 0; i < count; i++) {
 				ListItemLinkman linkman = (ListItemLinkman) list.get(i);
-				String FirstName = linkman.name.toLowerCase();
-				if (FirstName.contains(prefixString) && linkman.flag == 0) {
+				String name = linkman.name.toLowerCase();
+				if (name.contains(prefixString) && linkman.flag == 0) {
 					newValues.add(linkman);
 				}
 			}

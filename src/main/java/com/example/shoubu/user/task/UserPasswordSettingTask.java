@@ -21,9 +21,9 @@ public class UserPasswordSettingTask extends RequestCallBackAdapter {
 	/**
 	 * On the wire the keys are lowercase "oldpwd" and "newpwd".
 	 */
-	public UserPasswordSettingTask setParams(String oldPwd, String NewPwd) {
+	public UserPasswordSettingTask setParams(String oldPwd, String newPwd) {
 		request.addParam("oldpwd", oldPwd);
-		request.addParam("newpwd", NewPwd);
+		request.addParam("newpwd", newPwd);
 		return this;
 	}
 

@@ -22,11 +22,11 @@ public class UserSettingInfoTask extends RequestCallBackAdapter {
 	 * Sends only the editable profile fields. Phone and password are not part of this request.
 	 */
 	public UserSettingInfoTask setParams(String authStatus,
-			String companyNmae, String realName, String idCard,
+			String companyName, String realName, String idCard,
 			String licenseId, String licenseAddr, double longitude,
 			double latitude) {
 		request.addParam("authStatus", authStatus);
-		request.addParam("companyName", companyNmae);
+		request.addParam("companyName", companyName);
 		// Sent under "name", the key UserModel reads realName from.
 		request.addParam("name", realName);
 		request.addParam("idCard", idCard);

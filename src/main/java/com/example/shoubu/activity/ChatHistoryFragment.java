@@ -139,11 +139,9 @@ public class ChatHistoryFragment extends BaseLoadingFrament implements
                     int position, long id) {
                 EMConversationLinkman l = (EMConversationLinkman) chatAdapter
                         .getItem(position);
-                EMConversationLinkman linkman_noUse = ((EMConversationLinkman) chatAdapter
-                        .getItem(position));
                 // The user's own conversation cannot be opened; a toast saying you can't chat with
                 // yourself is shown instead.
-                if (!linkman_noUse.eMConversation.getUserName().equals(
+                if (!l.eMConversation.getUserName().equals(
                         AppContext.getAppContext().getUsername())) {
                     Intent intent = new Intent(getActivity(), ChatActivity.class);
                     intent.putExtra("userId",

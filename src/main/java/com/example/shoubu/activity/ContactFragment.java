@@ -53,7 +53,7 @@ public class ContactFragment extends BaseLoadingFrament implements DialogInterfa
     private ListItemContactAdapter adapter;
     String pendingDeleteId;
 
-    private Dialog progressDialog;
+    private Dialog confirmDialog;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class ContactFragment extends BaseLoadingFrament implements DialogInterfa
         if (linkmen == null) {
             loadLinkmen();
         } else {
-            progressDialog = DialogHelper.createConfirmDialog(getActivity(), getString(R.string.text_delete_linkman), this);
+            confirmDialog = DialogHelper.createConfirmDialog(getActivity(), getString(R.string.text_delete_linkman), this);
             adapter = new ListItemContactAdapter(getActivity(), linkmen);
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(this);
@@ -166,7 +166,7 @@ public class ContactFragment extends BaseLoadingFrament implements DialogInterfa
     public void setLinkmen(ArrayList ll){
         linkmen=ll;
         needsRefresh = false;
-        progressDialog = DialogHelper.createConfirmDialog(getActivity(), getString(R.string.text_delete_linkman), this);
+        confirmDialog = DialogHelper.createConfirmDialog(getActivity(), getString(R.string.text_delete_linkman), this);
         adapter = new ListItemContactAdapter(getActivity(), linkmen);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
@@ -175,12 +175,12 @@ public class ContactFragment extends BaseLoadingFrament implements DialogInterfa
     }
     
     /**
-     * Keeps userId until the dialog is answered. progressDialog exists only after setLinkmen or
+     * Keeps userId until the dialog is answered. confirmDialog exists only after setLinkmen or
      * the rebind in onActivityCreated.
      */
     @Subscribe
     public void delete(String userId) {
-        progressDialog.show();
+        confirmDialog.show();
         pendingDeleteId = userId;
     }
 

@@ -193,17 +193,17 @@ public class FriendCrileFragment extends BaseLoadingFrament implements
 	
     /**
      * Results go to whichever tab is selected when they arrive; those of a load that a later tab
-     * switch or search replaced are dropped. The list f is kept as given, not copied.
+     * switch or search replaced are dropped. The list books is kept as given, not copied.
      */
-    public void onBooksLoaded(ListItemFriendCricleTask task, ArrayList f) {
+    public void onBooksLoaded(ListItemFriendCricleTask task, ArrayList books) {
     	if (task != bookTask) {
     		return;
     	}
     	if (tabType == 2) {
-    		this.sellBooks = f;
+    		this.sellBooks = books;
     		setupSellAdapter();
     	} else if (tabType == 1) {
-    		this.buyBooks = f;
+    		this.buyBooks = books;
     		setupBuyAdapter();
     	}
 	}

@@ -73,8 +73,7 @@ public class RecommendFragment extends BaseLoadingFrament implements View.OnClic
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		final View v = inflater.inflate(R.layout.fragment_recommend, container, false);
-		return v;
+		return inflater.inflate(R.layout.fragment_recommend, container, false);
 	}
 
 	@Override
@@ -104,8 +103,7 @@ public class RecommendFragment extends BaseLoadingFrament implements View.OnClic
 		 bookTask.start();
 		 // The cast assumes the host is always HomeActivity; any other host throws
 		 // ClassCastException here.
-		 HomeActivity dp = (HomeActivity) getActivity();
-		 dp.setCallListener(this);
+		 ((HomeActivity) getActivity()).setCallListener(this);
 	}
 	
 	 @Override
@@ -180,16 +178,16 @@ public class RecommendFragment extends BaseLoadingFrament implements View.OnClic
 	 * The result replaces the list chosen by listType, and that adapter is rebuilt. Any other
 	 * listType value drops the result, and so does a load that a later tab switch or search replaced.
 	 */
-	public void onBooksLoaded(ListItemRecommendTask task, ArrayList<ListItemShopBooks> percent) {
+	public void onBooksLoaded(ListItemRecommendTask task, ArrayList<ListItemShopBooks> books) {
 		 if(task != bookTask){
 			 return;
 		 }
 		 if(listType==2){//sell
-		     this.sellBooks =percent;
+		     this.sellBooks =books;
 		     setupSellAdapter();
 		 }
 		 else if(listType==1){//1 buy
-			 this.buyBooks =percent;
+			 this.buyBooks =books;
 			 setupBuyAdapter();
 		 }
 		 
@@ -203,8 +201,8 @@ public class RecommendFragment extends BaseLoadingFrament implements View.OnClic
 			public void onItemClick(final AdapterView<?> parent, View view, int position, long id) {
 				// Details open only when login_status is exactly "1". Any other value, null
 				// included, leads to LoginActivity with from 0.
-				String readerId = AppConfig.getInstance(getActivity()).getDecryptedProperty("login_status");
-				  if("1".equals(readerId)){
+				String loginStatus = AppConfig.getInstance(getActivity()).getDecryptedProperty("login_status");
+				  if("1".equals(loginStatus)){
 				   // position indexes sellBooks, the same list handed to this adapter.
 				   ListItemShopBooks  book = sellBooks.get(position);
 				   startActivity(new Intent(getActivity(),RecommendToSellBookDetailActivity.class)
@@ -229,8 +227,8 @@ public class RecommendFragment extends BaseLoadingFrament implements View.OnClic
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(final AdapterView<?> parent, View view, int position, long id) {
-				String readerId = AppConfig.getInstance(getActivity()).getDecryptedProperty("login_status");
-				  if("1".equals(readerId)){
+				String loginStatus = AppConfig.getInstance(getActivity()).getDecryptedProperty("login_status");
+				  if("1".equals(loginStatus)){
 					   // position indexes buyBooks, the same list handed to this adapter.
 					   ListItemShopBooks  book = buyBooks.get(position);
 					   startActivity(new Intent(getActivity(),RecommendToBuyBookDetailActivity.class)

@@ -135,8 +135,7 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(layout.fragment_user, container, false);
-		return view;
+		return inflater.inflate(layout.fragment_user, container, false);
 	}
 
 	private Dialog photoDialog;
@@ -300,28 +299,28 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 		String savePath = getActivity().getCacheDir().getPath() + File.separator;
 		boolean sdCardExist = Environment.getExternalStorageState().equals(
 				android.os.Environment.MEDIA_MOUNTED);
-		String close = "";
+		String name = "";
 		if (sdCardExist) {
 			savePath = photoDir;
 		}
-		String filename = close + ".jpg";
-		File isSpec = new File(savePath);
+		String filename = name + ".jpg";
+		File dir = new File(savePath);
 		// FileOutputStream does not create parent folders, so the folder must exist first.
-		if (!isSpec.exists())
-			isSpec.mkdirs();
-		File path2 = new File(savePath + filename);
-		try (FileOutputStream fOut = new FileOutputStream(path2)) {
+		if (!dir.exists())
+			dir.mkdirs();
+		File file = new File(savePath + filename);
+		try (FileOutputStream fOut = new FileOutputStream(file)) {
 			if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut)) {
 				fOut.flush();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-			path2 = null;
+			file = null;
 		} catch (IOException e) {
 			e.printStackTrace();
-			path2 = null;
+			file = null;
 		}
-		return path2;
+		return file;
 	}
 
 	/**

@@ -25,7 +25,7 @@ public class LinkManSearchActivity extends BaseLoadingActivity implements
 		CustomSearchView$OnSearchListener {
 	ListView listView;
 	LinearLayout emptyView;
-	String keyword;
+	String pendingAddId;
 	ArrayList items;
 	private SearchLinkmanListTask searchTask;
 	private ListItemAddContactListAdapter adapter;
@@ -77,8 +77,8 @@ public class LinkManSearchActivity extends BaseLoadingActivity implements
 	 */
 	@Subscribe
 	public void add(String linkmanId) {
-		// keyword is the last id asked for; each add task hands its own id back to removeLinkman.
-		this.keyword = linkmanId;
+		// pendingAddId is the last id asked for; each add task hands its own id back to removeLinkman.
+		this.pendingAddId = linkmanId;
 		new LinkmanAddTask(this, this).setId(linkmanId).execute();
 	}
 

@@ -80,18 +80,18 @@ public class ListItemContactAdapter extends BaseListAdapter implements
 		final int length = getCount();
 		char prev = 0;
 		char letter;
-		ListItemLinkman map;
+		ListItemLinkman contact;
 		// Only rows with flag 0 get an entry, and a letter is recorded where it differs from the
 		// previous one. For letters A, A, B at rows 0 to 2 this gives A→0 and B→2. An empty
 		// nameLetter counts as '#'.
 		for (int i = 0; i < length; i++) {
 			letter = 0;
-			map = (ListItemLinkman) getItem(i);
-			if (map.flag == 0) {
-				if (TextUtils.isEmpty(map.nameLetter)) {
+			contact = (ListItemLinkman) getItem(i);
+			if (contact.flag == 0) {
+				if (TextUtils.isEmpty(contact.nameLetter)) {
 					letter = '#';
 				} else
-					letter = map.nameLetter.charAt(0);
+					letter = contact.nameLetter.charAt(0);
 				if (letter != prev) {
 					letterPositions.put(String.valueOf(letter), i);
 					prev = letter;
@@ -117,9 +117,9 @@ public class ListItemContactAdapter extends BaseListAdapter implements
 		if (filtering) {
 			return 0;
 		} else {
-			ListItemLinkman map = (ListItemLinkman) getItem(position);
-			return TextUtils.isEmpty(map.nameLetter) ? '#'
-					: map.nameLetter.charAt(0);
+			ListItemLinkman contact = (ListItemLinkman) getItem(position);
+			return TextUtils.isEmpty(contact.nameLetter) ? '#'
+					: contact.nameLetter.charAt(0);
 		}
 	}
 

@@ -39,20 +39,20 @@ public class ListItemUserLinkmanAdapter extends FactoryAdapter implements Filter
 	
 	@Override
 	public View getHeaderView(int position, View convertView, ViewGroup parent) {
-		ListItemUserLinkmanAdapter$HeaderViewHolder view;
+		ListItemUserLinkmanAdapter$HeaderViewHolder holder;
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.list_item_letter_header, parent,false);
-			view = new ListItemUserLinkmanAdapter$HeaderViewHolder(convertView);
-			convertView.setTag(view);
+			holder = new ListItemUserLinkmanAdapter$HeaderViewHolder(convertView);
+			convertView.setTag(holder);
 		} else {
-			view = (ListItemUserLinkmanAdapter$HeaderViewHolder) convertView.getTag();
+			holder = (ListItemUserLinkmanAdapter$HeaderViewHolder) convertView.getTag();
 		}
 		// While filtering, every row has header id 0 and shows the query text, so the results sit
 		// under one header.
 		if (isFiltering) {
-			view.setText(filterText);
+			holder.setText(filterText);
 		} else {
-			view.bindLetter((ListItemLinkman) getItem(position));
+			holder.bindLetter((ListItemLinkman) getItem(position));
 		}
 		return convertView;
 	}

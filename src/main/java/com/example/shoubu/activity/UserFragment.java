@@ -352,7 +352,7 @@ public class UserFragment extends BaseFragment implements OnClickListener,
 		}
 	}
 
-	public void onTextReceived(String text) {
+	public void onSignedIn(String text) {
 		Toaster.showToast(getActivity(), R.string.sign_in_success);
 	}
 

@@ -52,7 +52,7 @@ public class UserSignTask extends RequestCallBackAdapter {
 	 */
 	public void showSignResult(String result) {
 		if (target instanceof UserFragment) {
-			((UserFragment) getTarget()).onTextReceived(result);
+			((UserFragment) getTarget()).onSignedIn(result);
 		}
 	}
 

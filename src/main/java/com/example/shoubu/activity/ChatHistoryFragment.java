@@ -207,19 +207,19 @@ public class ChatHistoryFragment extends BaseLoadingFrament implements
         // first. For example, times 100 and 200 give the 200 row first. Equal times return 0, and
         // Collections.sort is stable, so ties keep their order.
         Collections.sort(linkmen, new Comparator() {
-            public int compare(Object obj, Object obj1) {
-                return compareByLastMessage((EMConversationLinkman) obj,
-                        (EMConversationLinkman) obj1);
+            public int compare(Object lhs, Object rhs) {
+                return compareByLastMessage((EMConversationLinkman) lhs,
+                        (EMConversationLinkman) rhs);
             }
 
             public int compareByLastMessage(EMConversationLinkman lhs,
                     EMConversationLinkman rhs) {
-                EMMessage temp1, temp2;
-                temp1 = rhs.eMConversation.getLastMessage();
-                temp2 = lhs.eMConversation.getLastMessage();
+                EMMessage rhsLast, lhsLast;
+                rhsLast = rhs.eMConversation.getLastMessage();
+                lhsLast = lhs.eMConversation.getLastMessage();
 
-                return temp1.getMsgTime() == temp2.getMsgTime() ? 0
-                        : (temp1.getMsgTime() > temp2.getMsgTime() ? 1 : -1);
+                return rhsLast.getMsgTime() == lhsLast.getMsgTime() ? 0
+                        : (rhsLast.getMsgTime() > lhsLast.getMsgTime() ? 1 : -1);
 
             }
 

@@ -45,7 +45,7 @@ public class FeedBackActivity extends BaseLoadingActivity {
         submitButton.setOnClickListener(new android.view.View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Message msg = new Message();
                 if (questionEdit.getText().toString().trim() != null && !"".equals(questionEdit.getText().toString().trim())) {
                     msg.what = 3;

@@ -31,7 +31,7 @@ public class FeedBackActivity extends BaseLoadingActivity {
     private TextWatcher textWatcher = new TextWatcherAdapter() {
         @Override
         public void afterTextChanged(Editable s) {
-            submitButton.setEnabled(createLoadingDialog());
+            submitButton.setEnabled(isFormFilled());
         }
     };
 
@@ -45,7 +45,7 @@ public class FeedBackActivity extends BaseLoadingActivity {
         submitButton.setOnClickListener(new android.view.View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Message msg = new Message();
                 if (questionEdit.getText().toString().trim() != null && !"".equals(questionEdit.getText().toString().trim())) {
                     msg.what = 3;
@@ -59,7 +59,7 @@ public class FeedBackActivity extends BaseLoadingActivity {
         questionEdit.addTextChangedListener(textWatcher);
     }
 
-    final boolean createLoadingDialog() {
+    final boolean isFormFilled() {
         return !TextUtils.isEmpty(questionEdit.getText());
     }
 

@@ -43,7 +43,7 @@ public class UserSettingPassActivity extends BaseLoadingActivity {
 	/**
 	 * Field initializers run before onCreate, so this is non-null when the listeners are attached.
 	 */
-	private TextWatcher textWatcher = new UserSettingPassActivity$1(this);
+	private TextWatcher textWatcher = new UserSettingPassActivity$FieldsWatcher(this);
 
 	/**
 	 * Only null or zero-length text counts as empty. Whitespace-only input counts as filled.
@@ -55,7 +55,7 @@ public class UserSettingPassActivity extends BaseLoadingActivity {
 	}
 	
 	// Submit click: validates both passwords and the confirmation before sending
-	public void createLoadingDialog() {
+	public void onSubmitClick() {
 		// The current password must pass the same format check as the new one, and both failures
 		// show the same message.
 		if(!ValidUtils.isValidPassword(userPassInput.getText().toString())){

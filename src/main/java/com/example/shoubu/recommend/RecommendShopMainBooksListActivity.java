@@ -164,12 +164,12 @@ public class RecommendShopMainBooksListActivity extends BaseLoadingActivity {
 
     private void bindSellList(){
     	listView.setAdapter(sellAdapter);
-    	listView.setOnItemClickListener(new RecommendShopMainBooksListActivity$1(this));
+    	listView.setOnItemClickListener(new RecommendShopMainBooksListActivity$SellItemClickListener(this));
     }
 
     private void bindBuyList(){
     	listView.setAdapter(buyAdapter);
-    	listView.setOnItemClickListener(new RecommendShopMainBooksListActivity$2(this));
+    	listView.setOnItemClickListener(new RecommendShopMainBooksListActivity$BuyItemClickListener(this));
     }
 
     public void startChat() {

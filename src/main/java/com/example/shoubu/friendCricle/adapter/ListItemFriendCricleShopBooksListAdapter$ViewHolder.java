@@ -60,9 +60,9 @@ class ListItemFriendCricleShopBooksListAdapter$ViewHolder extends FactoryAdapter
             
             // New listeners are created on every bind and replace earlier ones, so a click never
             // acts on an item the row showed before.
-            tv_chatcontent.setOnClickListener(new ListItemFriendCricleShopBooksListAdapter$ViewHolder$1(this, item));
+            tv_chatcontent.setOnClickListener(new ListItemFriendCricleShopBooksListAdapter$ViewHolder$PostBookClickListener(this, item));
             
-            iv_userhead.setOnClickListener(new ListItemFriendCricleShopBooksListAdapter$ViewHolder$2(this, item));
+            iv_userhead.setOnClickListener(new ListItemFriendCricleShopBooksListAdapter$ViewHolder$OpenShopClickListener(this, item));
         }
 
     }

@@ -12,11 +12,11 @@ import com.example.shoubu.user.LoginActivity;
  * Click listener for the user head view; opens the item's shop book list when logged in, otherwise
  * the login screen.
  */
-class ListItemFriendCricleShopBooksListAdapter$ViewHolder$2 implements View.OnClickListener {
+class ListItemFriendCricleShopBooksListAdapter$ViewHolder$OpenShopClickListener implements View.OnClickListener {
     final ListItemFriendCricleShopBooksListAdapter$ViewHolder holder;
     private final ListItemfriendCricleBooks book;
 
-    ListItemFriendCricleShopBooksListAdapter$ViewHolder$2( final ListItemFriendCricleShopBooksListAdapter$ViewHolder paramListItemFriendCricleShopBooksListAdapter$ViewHolder, final ListItemfriendCricleBooks paramListItemfriendCricleBooks) {
+    ListItemFriendCricleShopBooksListAdapter$ViewHolder$OpenShopClickListener( final ListItemFriendCricleShopBooksListAdapter$ViewHolder paramListItemFriendCricleShopBooksListAdapter$ViewHolder, final ListItemfriendCricleBooks paramListItemfriendCricleBooks) {
         holder = paramListItemFriendCricleShopBooksListAdapter$ViewHolder;
         book = paramListItemfriendCricleBooks;
     }

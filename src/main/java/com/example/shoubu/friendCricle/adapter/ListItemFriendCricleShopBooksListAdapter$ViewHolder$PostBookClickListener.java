@@ -9,11 +9,11 @@ import com.example.shoubu.friendCricle.model.ListItemfriendCricleBooks;
  * Click listener for the chat content view; posts the item it was created with to BusProvider, so
  * subscribers receive that exact item.
  */
-class ListItemFriendCricleShopBooksListAdapter$ViewHolder$1 implements View.OnClickListener {
+class ListItemFriendCricleShopBooksListAdapter$ViewHolder$PostBookClickListener implements View.OnClickListener {
     final ListItemFriendCricleShopBooksListAdapter$ViewHolder holder;
     private final ListItemfriendCricleBooks book;
 
-    ListItemFriendCricleShopBooksListAdapter$ViewHolder$1( final ListItemFriendCricleShopBooksListAdapter$ViewHolder paramListItemFriendCricleShopBooksListAdapter$ViewHolder, final ListItemfriendCricleBooks paramListItemfriendCricleBooks) {
+    ListItemFriendCricleShopBooksListAdapter$ViewHolder$PostBookClickListener( final ListItemFriendCricleShopBooksListAdapter$ViewHolder paramListItemFriendCricleShopBooksListAdapter$ViewHolder, final ListItemfriendCricleBooks paramListItemfriendCricleBooks) {
         holder = paramListItemFriendCricleShopBooksListAdapter$ViewHolder;
         book = paramListItemfriendCricleBooks;
     }

@@ -10,10 +10,10 @@ import com.example.shoubu.myshop.model.ListItemShopBooks;
  * Handles item clicks on the sell tab. pos indexes sellBooks directly, so that list must be the
  * one sellAdapter holds, with no header rows offsetting positions.
  */
-class RecommendShopMainBooksListActivity$1
+class RecommendShopMainBooksListActivity$SellItemClickListener
   implements AdapterView.OnItemClickListener
 {
-  RecommendShopMainBooksListActivity$1(RecommendShopMainBooksListActivity activity) {
+  RecommendShopMainBooksListActivity$SellItemClickListener(RecommendShopMainBooksListActivity activity) {
 	this.activity = activity;
 }
 final RecommendShopMainBooksListActivity activity;

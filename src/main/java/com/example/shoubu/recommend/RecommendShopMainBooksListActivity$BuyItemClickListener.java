@@ -10,10 +10,10 @@ import com.example.shoubu.myshop.model.ListItemShopBooks;
  * Handles item clicks on the buy tab. pos indexes buyBooks directly, so that list must be the one
  * buyAdapter holds, with no header rows offsetting positions.
  */
-class RecommendShopMainBooksListActivity$2
+class RecommendShopMainBooksListActivity$BuyItemClickListener
   implements AdapterView.OnItemClickListener
 {
-  RecommendShopMainBooksListActivity$2(RecommendShopMainBooksListActivity activity) {
+  RecommendShopMainBooksListActivity$BuyItemClickListener(RecommendShopMainBooksListActivity activity) {
 	this.activity = activity;
 }
 final RecommendShopMainBooksListActivity activity;

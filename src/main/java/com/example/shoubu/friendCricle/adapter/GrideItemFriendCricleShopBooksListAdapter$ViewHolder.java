@@ -23,11 +23,11 @@ class GrideItemFriendCricleShopBooksListAdapter$ViewHolder extends FactoryAdapte
         TextView type;
         TextView creditscore;
 
-        public GrideItemFriendCricleShopBooksListAdapter$ViewHolder(View paramView) {
-            ViewBinder.bind(this, paramView);
+        public GrideItemFriendCricleShopBooksListAdapter$ViewHolder(View view) {
+            ViewBinder.bind(this, view);
         }
         @Override
-        public void bind(ListItemfriendCricleBooks listItemfriendCricleBooks, int position, FactoryAdapter adapter) {
+        public void bind(ListItemfriendCricleBooks book, int position, FactoryAdapter adapter) {
 
                 // Square photo whose width and height both come from AppContext.sessionFlag; the
                 // layout params are replaced on every bind.
@@ -39,12 +39,12 @@ class GrideItemFriendCricleShopBooksListAdapter$ViewHolder extends FactoryAdapte
                 // ListItemFriendCricleShopBooksListAdapter$ViewHolder; change both together to
                 // keep the two photos alike.
                 options.targetWidth(80).targetHeight(80).placeholder(R.drawable.books_default_image);
-                this.list_item_contact_photo.loadImage(listItemfriendCricleBooks.imageUrl, options, null);
-                this.name.setText(listItemfriendCricleBooks.title);
-                this.view.setText(listItemfriendCricleBooks.views);
-                this.type.setText(listItemfriendCricleBooks.typeName);
-                this.status.setText(listItemfriendCricleBooks.states);
-                this.date.setText(listItemfriendCricleBooks.createDate);
+                this.list_item_contact_photo.loadImage(book.imageUrl, options, null);
+                this.name.setText(book.title);
+                this.view.setText(book.views);
+                this.type.setText(book.typeName);
+                this.status.setText(book.states);
+                this.date.setText(book.createDate);
 
         }
     }

@@ -16,9 +16,9 @@ public class GrideItemFriendCricleShopBooksListAdapter extends FactoryAdapter {
      * adapter.
      */
     static Context context;
-    public GrideItemFriendCricleShopBooksListAdapter(Context paramContext, List<ListItemfriendCricleBooks> data) {
-        super(paramContext,data);
-        context=paramContext;
+    public GrideItemFriendCricleShopBooksListAdapter(Context context, List<ListItemfriendCricleBooks> data) {
+        super(context,data);
+        GrideItemFriendCricleShopBooksListAdapter.context=context;
     }
     @Override
     protected FactoryAdapter$ViewHolderFactory createViewHolder(View view) {

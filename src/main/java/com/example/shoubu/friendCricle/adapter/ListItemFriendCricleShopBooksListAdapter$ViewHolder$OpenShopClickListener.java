@@ -16,13 +16,13 @@ class ListItemFriendCricleShopBooksListAdapter$ViewHolder$OpenShopClickListener 
     final ListItemFriendCricleShopBooksListAdapter$ViewHolder holder;
     private final ListItemfriendCricleBooks book;
 
-    ListItemFriendCricleShopBooksListAdapter$ViewHolder$OpenShopClickListener( final ListItemFriendCricleShopBooksListAdapter$ViewHolder paramListItemFriendCricleShopBooksListAdapter$ViewHolder, final ListItemfriendCricleBooks paramListItemfriendCricleBooks) {
-        holder = paramListItemFriendCricleShopBooksListAdapter$ViewHolder;
-        book = paramListItemfriendCricleBooks;
+    ListItemFriendCricleShopBooksListAdapter$ViewHolder$OpenShopClickListener( final ListItemFriendCricleShopBooksListAdapter$ViewHolder holder, final ListItemfriendCricleBooks book) {
+        this.holder = holder;
+        this.book = book;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         String state = AppConfig.getInstance(ListItemFriendCricleShopBooksListAdapter.context).getDecryptedProperty("login_status");
         // Only the exact string "1" counts as logged in; null or any other value leads to
         // LoginActivity.

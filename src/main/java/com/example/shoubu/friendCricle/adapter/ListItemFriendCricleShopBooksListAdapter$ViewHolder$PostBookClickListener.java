@@ -13,13 +13,13 @@ class ListItemFriendCricleShopBooksListAdapter$ViewHolder$PostBookClickListener 
     final ListItemFriendCricleShopBooksListAdapter$ViewHolder holder;
     private final ListItemfriendCricleBooks book;
 
-    ListItemFriendCricleShopBooksListAdapter$ViewHolder$PostBookClickListener( final ListItemFriendCricleShopBooksListAdapter$ViewHolder paramListItemFriendCricleShopBooksListAdapter$ViewHolder, final ListItemfriendCricleBooks paramListItemfriendCricleBooks) {
-        holder = paramListItemFriendCricleShopBooksListAdapter$ViewHolder;
-        book = paramListItemfriendCricleBooks;
+    ListItemFriendCricleShopBooksListAdapter$ViewHolder$PostBookClickListener( final ListItemFriendCricleShopBooksListAdapter$ViewHolder holder, final ListItemfriendCricleBooks book) {
+        this.holder = holder;
+        this.book = book;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         BusProvider.post(book);
     }
 

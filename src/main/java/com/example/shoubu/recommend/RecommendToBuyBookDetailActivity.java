@@ -188,7 +188,7 @@ public class RecommendToBuyBookDetailActivity extends BaseLoadingActivity
         shareIntent.setType("text/plain");
         // setFlags replaces the flags rather than adding to them, so after the later call only
         // FLAG_ACTIVITY_NEW_TASK is set.
-        shareIntent.setFlags(1073741824);
+        shareIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share");
         shareIntent.putExtra(Intent.EXTRA_TEXT,

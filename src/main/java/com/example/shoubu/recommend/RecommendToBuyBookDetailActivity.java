@@ -260,7 +260,7 @@ public class RecommendToBuyBookDetailActivity extends BaseLoadingActivity
     /**
      * 收藏或报价成功
      */
-    public void onTitleChanged(String title) {
+    public void onSubmitSuccess(String result) {
         Toaster.showToast(this, R.string.submit_success);
     }
 }

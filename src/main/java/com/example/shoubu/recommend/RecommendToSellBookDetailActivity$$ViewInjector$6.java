@@ -3,7 +3,7 @@ package com.example.shoubu.recommend;
 import android.view.View;
 
 /**
- * Header right button click calls createLoadingDialog, which opens the share chooser.
+ * Header right button click calls share, which opens the share chooser.
  */
 class RecommendToSellBookDetailActivity$$ViewInjector$6
   implements View.OnClickListener
@@ -18,6 +18,6 @@ class RecommendToSellBookDetailActivity$$ViewInjector$6
   @Override
   public void onClick(View view)
   {
-    this.activity.createLoadingDialog();
+    this.activity.share();
   }
 }

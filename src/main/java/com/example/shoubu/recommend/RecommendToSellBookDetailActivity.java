@@ -77,7 +77,7 @@ public class RecommendToSellBookDetailActivity extends BaseLoadingActivity imple
     }
 
     // shares a link to this listing through the system chooser
-    public void createLoadingDialog() {
+    public void share() {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -115,7 +115,7 @@ public class RecommendToSellBookDetailActivity extends BaseLoadingActivity imple
         InstanceStateHelper.inject(this, savedInstanceState);
     }
 
-    public void onTextChanged(String key) {
+    public void onFavoriteAdded(String result) {
         Toaster.showToast(this, R.string.favorite_added);
     }
 

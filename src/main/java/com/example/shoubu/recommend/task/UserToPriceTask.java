@@ -55,7 +55,7 @@ public class UserToPriceTask extends RequestCallBackAdapter{
 	 * The target must be a RecommendToBuyBookDetailActivity, or the cast throws.
 	 */
 	public void showPrice(String response){
-		((RecommendToBuyBookDetailActivity)getTarget()).onTitleChanged(response) ;
+		((RecommendToBuyBookDetailActivity)getTarget()).onSubmitSuccess(response) ;
 	}
 	
 	@Override

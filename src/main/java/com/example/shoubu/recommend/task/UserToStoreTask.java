@@ -52,17 +52,17 @@ public class UserToStoreTask extends RequestCallBackAdapter{
 	}
 	
 	/**
-	 * Dispatches on the target's type. The buy detail gets onTitleChanged and the sell detail gets
-	 * onTextChanged. Any other target drops the result without error.
+	 * Dispatches on the target's type. The buy detail gets onSubmitSuccess and the sell detail gets
+	 * onFavoriteAdded. Any other target drops the result without error.
 	 */
 	public void showResult(String response){
 		if(getTarget() instanceof RecommendToBuyBookDetailActivity)
 		{
-			((RecommendToBuyBookDetailActivity)getTarget()).onTitleChanged(response) ;
+			((RecommendToBuyBookDetailActivity)getTarget()).onSubmitSuccess(response) ;
 		}
 		else if(getTarget() instanceof RecommendToSellBookDetailActivity)
 		{
-			((RecommendToSellBookDetailActivity)getTarget()).onTextChanged(response) ;
+			((RecommendToSellBookDetailActivity)getTarget()).onFavoriteAdded(response) ;
 		}
 	}
 	

@@ -14,6 +14,6 @@ class RecommendShopMainBooksListActivity$$ViewInjector$5 implements View.OnClick
    * Attached to R.id.type_2. A click passes this shop's userId to Utils.
    */
   @Override public void onClick(View view) {
-    activity.copyUserId();
+    activity.dialUser();
   }
 }

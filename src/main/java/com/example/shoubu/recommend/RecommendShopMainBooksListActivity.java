@@ -181,7 +181,7 @@ public class RecommendShopMainBooksListActivity extends BaseLoadingActivity {
     	}
     }
 
-    public void copyUserId() {
+    public void dialUser() {
         Utils.dial(this, this.userId);
     }
 

@@ -12,17 +12,17 @@ import com.example.shoubu.user.LoginActivity;
  * Click listener for the user head view; opens the item's shop book list when logged in, otherwise
  * the login screen.
  */
-class ListItemFriendCricleShopBooksListAdapter$ViewHolder$2 implements View.OnClickListener {
+class ListItemFriendCricleShopBooksListAdapter$ViewHolder$OpenShopClickListener implements View.OnClickListener {
     final ListItemFriendCricleShopBooksListAdapter$ViewHolder holder;
     private final ListItemfriendCricleBooks book;
 
-    ListItemFriendCricleShopBooksListAdapter$ViewHolder$2( final ListItemFriendCricleShopBooksListAdapter$ViewHolder paramListItemFriendCricleShopBooksListAdapter$ViewHolder, final ListItemfriendCricleBooks paramListItemfriendCricleBooks) {
-        holder = paramListItemFriendCricleShopBooksListAdapter$ViewHolder;
-        book = paramListItemfriendCricleBooks;
+    ListItemFriendCricleShopBooksListAdapter$ViewHolder$OpenShopClickListener( final ListItemFriendCricleShopBooksListAdapter$ViewHolder holder, final ListItemfriendCricleBooks book) {
+        this.holder = holder;
+        this.book = book;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         String state = AppConfig.getInstance(ListItemFriendCricleShopBooksListAdapter.context).getDecryptedProperty("login_status");
         // Only the exact string "1" counts as logged in; null or any other value leads to
         // LoginActivity.

@@ -112,7 +112,7 @@ public class MyShopToBuyMainActivity extends BaseLoadingActivity implements
 	}
 
 	private void initViews() {
-		// The camera is given this URI as output, and case 10 decodes the file at the same path.
+		// The camera is given this URI as output, and the crop result decodes the file at the same path.
 		imageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
 		titleEdit.addTextChangedListener(textWatcher);
 		

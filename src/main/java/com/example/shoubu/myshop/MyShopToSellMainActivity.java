@@ -283,8 +283,7 @@ public class MyShopToSellMainActivity extends BaseLoadingActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK. Cancelled or failed results are ignored for every request
-		// code.
+		// Cancelled or failed results are ignored for every request code.
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 1:

@@ -46,7 +46,7 @@ import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView.BitmapLruCache
  * 全局应用程序类 ：处理项目中的多种消息
  */
 public class AppContext extends AbsHttpContext implements BitmapLruCacheListener {
-    public static int sessionFlag = 0;
+    public static int gridItemSize = 0;
     public static String currentUserId = "";
     /**
      * Set by the 401 and 403 handling below; the base screens reset it when the login it opened succeeds.
@@ -388,14 +388,14 @@ public class AppContext extends AbsHttpContext implements BitmapLruCacheListener
 	public void setPassword(final String password) {
 		Editor editor = PreferenceManager.getDefaultSharedPreferences(
 				appContext).edit();
-		// Putting null removes the "pwd" key from SharedPreferences, which is how logout2 clears
+		// Putting null removes the "pwd" key from SharedPreferences, which is how logout clears
 		// it.
 		if (editor.putString("pwd", password).commit()) {
 			this.cachedPassword = password;
 		}
 	}
 
-	public void logout2() {
+	public void logout() {
 		EMChatManager.getInstance().logout();
 		setPassword(null);
 	}

@@ -34,7 +34,7 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home);
 		// 九宫格图片的边长：屏幕宽度的四分之一
-		AppContext.sessionFlag = getResources().getDisplayMetrics().widthPixels / 4;
+		AppContext.gridItemSize = getResources().getDisplayMetrics().widthPixels / 4;
 		unreadLabel = (TextView) findViewById(R.id.unread_tab_count);
 		pager = (ViewPager) findViewById(R.id.home_pager);
 		pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -92,7 +92,7 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
 		}
 		if (intent.getBooleanExtra("conflict", false)) {
 			AppConfig.getInstance(this).putEncryptedProperty("login_status", "0");
-			AppContext.getAppContext().logout2();
+			AppContext.getAppContext().logout();
 			ContactFragment.needsRefresh = true;
 			if (callListener != null) {
 				callListener.onCallResult(getString(R.string.connect_conflict), false);

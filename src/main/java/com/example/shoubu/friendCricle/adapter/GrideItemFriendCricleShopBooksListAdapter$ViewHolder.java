@@ -29,9 +29,9 @@ class GrideItemFriendCricleShopBooksListAdapter$ViewHolder extends FactoryAdapte
         @Override
         public void bind(ListItemfriendCricleBooks book, int position, FactoryAdapter adapter) {
 
-                // Square photo whose width and height both come from AppContext.sessionFlag; the
+                // Square photo whose width and height both come from AppContext.gridItemSize; the
                 // layout params are replaced on every bind.
-                LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(AppContext.sessionFlag, AppContext.sessionFlag);
+                LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(AppContext.gridItemSize, AppContext.gridItemSize);
                 layout.setMargins(0, 0, 0, 0);
                 this.list_item_contact_photo.setLayoutParams(layout);
                 PicassoBitmapOptions options = new PicassoBitmapOptions(this.list_item_contact_photo);

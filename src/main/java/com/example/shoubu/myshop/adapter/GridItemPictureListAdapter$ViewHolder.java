@@ -25,10 +25,10 @@ class GridItemPictureListAdapter$ViewHolder extends FactoryAdapter$ViewHolderFac
 	public void bind(PictureFileModel data, final int position,
 			FactoryAdapter adapter) {
 
-		// Each cell is a square, AppContext.sessionFlag on both sides. The photo's parent is
+		// Each cell is a square, AppContext.gridItemSize on both sides. The photo's parent is
 		// assumed to be a LinearLayout.
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-				AppContext.sessionFlag, AppContext.sessionFlag);
+				AppContext.gridItemSize, AppContext.gridItemSize);
 		// Zeroed on every bind so a recycled cell always gets the same layout.
 		params.setMargins(0, 0, 0, 0);
 

@@ -42,8 +42,8 @@ class GrideItemMyShopBooksListAdapter$ViewHolder extends FactoryAdapter$ViewHold
 	}
 
 	public void bind( ListItemShopBooks book, int position, FactoryAdapter adapter) {
-		// The image is square, with AppContext.sessionFlag on both sides, and has zero margins.
-		LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(AppContext.sessionFlag, AppContext.sessionFlag);
+		// The image is square, with AppContext.gridItemSize on both sides, and has zero margins.
+		LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(AppContext.gridItemSize, AppContext.gridItemSize);
 		ll.setMargins(0,0 , 0, 0);
 		image.setLayoutParams(ll );
 		

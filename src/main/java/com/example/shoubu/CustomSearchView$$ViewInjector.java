@@ -21,12 +21,12 @@ public class CustomSearchView$$ViewInjector
     if (view == null)
       throw new IllegalStateException("Required view with id '2131296451' for field 'quit' and method 'clean' was not found. If this view is optional add '@Optional' annotation.");
     target.clearButton = ((ImageView)view);
-    ((View)view).setOnClickListener(new CustomSearchView$$ViewInjector$1(target));
+    ((View)view).setOnClickListener(new CustomSearchView$$ViewInjector$ClearClickListener(target));
     view = finder.findById(source, 2131296453);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131296453' for field 'search' and method 'search' was not found. If this view is optional add '@Optional' annotation.");
     target.searchButton = ((Button)view);
-    ((View)view).setOnClickListener(new CustomSearchView$$ViewInjector$2(target));
+    ((View)view).setOnClickListener(new CustomSearchView$$ViewInjector$SearchClickListener(target));
     // The input gets no click handler because CustomSearchView watches its text itself.
     view = finder.findById(source, 2131296452);
     if (view == null)

@@ -32,7 +32,7 @@ public class HeaderView$$ViewInjector
       throw new IllegalStateException("Required view with id '2131296263' for field 'leftSmall' and method 'back' was not found. If this view is optional add '@Optional' annotation.");
     // leftSmall is the only view in this class that receives a click handler.
     target.leftSmall = ((ImageButton)view);
-    ((View)view).setOnClickListener(new HeaderView$$ViewInjector$1(target));
+    ((View)view).setOnClickListener(new HeaderView$$ViewInjector$BackClickListener(target));
     view = finder.findById(source, 2131296265);
     if (view == null)
       throw new IllegalStateException("Required view with id '2131296265' for field 'title' was not found. If this view is optional add '@Optional' annotation.");

@@ -60,7 +60,7 @@ public class PriceDialog$$ViewInjector {
 			dialog.submitButton = (Button) view;
 			// Only the two buttons get click listeners: submit and calcle.
 			view
-					.setOnClickListener(new PriceDialog$$ViewInjector$1(dialog));
+					.setOnClickListener(new PriceDialog$$ViewInjector$SubmitClickListener(dialog));
 		}
 
 		view = (View) finder.findById(source, 0x7f090080);
@@ -80,7 +80,7 @@ public class PriceDialog$$ViewInjector {
 		} else {
 			dialog.cancelButton = (Button) view;
 			view
-					.setOnClickListener(new PriceDialog$$ViewInjector$2(dialog));
+					.setOnClickListener(new PriceDialog$$ViewInjector$CancelClickListener(dialog));
 		}
 	}
 

@@ -23,7 +23,7 @@ public class MyShopToBuyMainActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131296274' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.submitButton = (Button) view;
-    view.setOnClickListener(new MyShopToBuyMainActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new MyShopToBuyMainActivity$$ViewInjector$SubmitClickListener(target));
     view = finder.findById(source, 2131296447);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296447' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
@@ -69,13 +69,13 @@ public class MyShopToBuyMainActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131296499' for field 'add' and method 'add' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.addButton = (ImageButton) view;
-    view.setOnClickListener(new MyShopToBuyMainActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new MyShopToBuyMainActivity$$ViewInjector$AddClickListener(target));
     // The type row is only given a click handler and is not stored in a field.
     view = finder.findById(source, 2131296498);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296498' for method 'type_layout' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new MyShopToBuyMainActivity$$ViewInjector$3(target));
+    view.setOnClickListener(new MyShopToBuyMainActivity$$ViewInjector$TypeClickListener(target));
   }
 
   /**

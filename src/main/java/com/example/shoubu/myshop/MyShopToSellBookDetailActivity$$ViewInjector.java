@@ -69,12 +69,12 @@ public class MyShopToSellBookDetailActivity$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296268' for method 'header_right_btn' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new MyShopToSellBookDetailActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new MyShopToSellBookDetailActivity$$ViewInjector$ShareClickListener(target));
     view = finder.findById(source, 2131296372);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296372' for method 'edit' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new MyShopToSellBookDetailActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new MyShopToSellBookDetailActivity$$ViewInjector$EditClickListener(target));
   }
 
   /**

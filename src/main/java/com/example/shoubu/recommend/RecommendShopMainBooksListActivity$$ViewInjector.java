@@ -27,7 +27,7 @@ public class RecommendShopMainBooksListActivity$$ViewInjector {
           + "' for field 'buy' and method 'buy' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.buyButton = (Button) view;
-    view.setOnClickListener(new RecommendShopMainBooksListActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new RecommendShopMainBooksListActivity$$ViewInjector$BuyTabClickListener(target));
     view = finder.findById(source, R.id.doctor_photo);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.doctor_photo
@@ -59,7 +59,7 @@ public class RecommendShopMainBooksListActivity$$ViewInjector {
           + "' for field 'sell' and method 'patient' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.sellButton = (Button) view;
-    view.setOnClickListener(new RecommendShopMainBooksListActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new RecommendShopMainBooksListActivity$$ViewInjector$SellTabClickListener(target));
     view = finder.findById(source, R.id.real_name);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.real_name
@@ -80,26 +80,26 @@ public class RecommendShopMainBooksListActivity$$ViewInjector {
           + "' for field 'type_3' and method 'type_3' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.typeView = (TextView) view;
-    view.setOnClickListener(new RecommendShopMainBooksListActivity$$ViewInjector$3(target));
+    view.setOnClickListener(new RecommendShopMainBooksListActivity$$ViewInjector$FollowClickListener(target));
     // type_1, type_2 and header_right_btn only get listeners. No field keeps a reference to them.
     view = finder.findById(source, R.id.type_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.type_1
           + "' for method 'type_1' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new RecommendShopMainBooksListActivity$$ViewInjector$4(target));
+    view.setOnClickListener(new RecommendShopMainBooksListActivity$$ViewInjector$ChatClickListener(target));
     view = finder.findById(source, R.id.type_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.type_2
           + "' for method 'type_2' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new RecommendShopMainBooksListActivity$$ViewInjector$5(target));
+    view.setOnClickListener(new RecommendShopMainBooksListActivity$$ViewInjector$DialClickListener(target));
     view = finder.findById(source, R.id.header_right_btn);
     if (view == null) {
       throw new IllegalStateException("Required view with id '" + R.id.header_right_btn
           + "' for method 'header_right_btn' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new RecommendShopMainBooksListActivity$$ViewInjector$6(target));
+    view.setOnClickListener(new RecommendShopMainBooksListActivity$$ViewInjector$LocationClickListener(target));
   }
 
   /**

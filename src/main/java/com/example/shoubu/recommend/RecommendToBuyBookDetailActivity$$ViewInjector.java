@@ -46,7 +46,7 @@ public class RecommendToBuyBookDetailActivity$$ViewInjector {
     target.contact = (TextView) view;
     // Tapping the contact view sends an SMS. The phone view below dials instead.
     view.setOnClickListener(
-      new RecommendToBuyBookDetailActivity$$ViewInjector$1(target)
+      new RecommendToBuyBookDetailActivity$$ViewInjector$SmsClickListener(target)
     );
     view = finder.findById(source, 2131296392);
     if (view == null) {
@@ -80,7 +80,7 @@ public class RecommendToBuyBookDetailActivity$$ViewInjector {
     }
     target.phone = (TextView) view;
     view.setOnClickListener(
-      new RecommendToBuyBookDetailActivity$$ViewInjector$2(target)
+      new RecommendToBuyBookDetailActivity$$ViewInjector$CallClickListener(target)
     );
     // The remaining five views are not kept in fields. Only their click listeners are set.
     view = finder.findById(source, 2131296440);
@@ -88,28 +88,28 @@ public class RecommendToBuyBookDetailActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131296440' for method 'type_2' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
-      new RecommendToBuyBookDetailActivity$$ViewInjector$3(target)
+      new RecommendToBuyBookDetailActivity$$ViewInjector$ShopClickListener(target)
     );
     view = finder.findById(source, 2131296441);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296441' for method 'type_3' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
-      new RecommendToBuyBookDetailActivity$$ViewInjector$4(target)
+      new RecommendToBuyBookDetailActivity$$ViewInjector$FavoriteClickListener(target)
     );
     view = finder.findById(source, 2131296448);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296448' for method 'type_4' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
-      new RecommendToBuyBookDetailActivity$$ViewInjector$5(target)
+      new RecommendToBuyBookDetailActivity$$ViewInjector$ChatClickListener(target)
     );
     view = finder.findById(source, 2131296439);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296439' for method 'type_1' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
-      new RecommendToBuyBookDetailActivity$$ViewInjector$6(target)
+      new RecommendToBuyBookDetailActivity$$ViewInjector$PriceClickListener(target)
     );
     // The header's right button starts share.
     view = finder.findById(source, 2131296268);
@@ -117,7 +117,7 @@ public class RecommendToBuyBookDetailActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131296268' for method 'header_right_btn' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(
-      new RecommendToBuyBookDetailActivity$$ViewInjector$7(target)
+      new RecommendToBuyBookDetailActivity$$ViewInjector$ShareClickListener(target)
     );
   }
 

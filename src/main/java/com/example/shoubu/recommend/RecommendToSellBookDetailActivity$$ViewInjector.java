@@ -27,14 +27,14 @@ public class RecommendToSellBookDetailActivity$$ViewInjector
     }
     activity.phone = ((TextView)view);
     // The phone view both shows the number and dials it when tapped.
-    view.setOnClickListener(new RecommendToSellBookDetailActivity$$ViewInjector$1(activity));
+    view.setOnClickListener(new RecommendToSellBookDetailActivity$$ViewInjector$CallClickListener(activity));
     view = finder.findById(source, 2131296446);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296446' for field 'contact' and method 'contact' was not found. If this view is optional add '@Optional' annotation.");
     }
     activity.contact = ((TextView)view);
     // The contact view shows the contact name and sends an SMS when tapped.
-    view.setOnClickListener(new RecommendToSellBookDetailActivity$$ViewInjector$2(activity));
+    view.setOnClickListener(new RecommendToSellBookDetailActivity$$ViewInjector$SmsClickListener(activity));
     view = finder.findById(source, 2131296397);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296397' for field 'date' was not found. If this view is optional add '@Optional' annotation.");
@@ -82,23 +82,23 @@ public class RecommendToSellBookDetailActivity$$ViewInjector
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296440' for method 'type_2' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new RecommendToSellBookDetailActivity$$ViewInjector$3(activity));
+    view.setOnClickListener(new RecommendToSellBookDetailActivity$$ViewInjector$ShopClickListener(activity));
     view = finder.findById(source, 2131296441);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296441' for method 'type_3' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new RecommendToSellBookDetailActivity$$ViewInjector$4(activity));
+    view.setOnClickListener(new RecommendToSellBookDetailActivity$$ViewInjector$FavoriteClickListener(activity));
     view = finder.findById(source, 2131296448);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296448' for method 'type_4' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new RecommendToSellBookDetailActivity$$ViewInjector$5(activity));
+    view.setOnClickListener(new RecommendToSellBookDetailActivity$$ViewInjector$ChatClickListener(activity));
     // The header right button, labelled in onCreate, starts sharing.
     view = finder.findById(source, 2131296268);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296268' for method 'header_right_btn' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new RecommendToSellBookDetailActivity$$ViewInjector$6(activity));
+    view.setOnClickListener(new RecommendToSellBookDetailActivity$$ViewInjector$ShareClickListener(activity));
   }
   
   /**

@@ -54,7 +54,7 @@ public class UserSettingActivity extends BaseLoadingActivity {
 	 */
 	public void onLogoutSuccess(String response) {
 		AppConfig.getInstance(this).putEncryptedProperty("login_status", "0");
-		AppContext.getAppContext().logout2();
+		AppContext.getAppContext().logout();
 		ContactFragment.needsRefresh = true;
 		ActivityUtils.startActivityWithExtras(this, HomeActivity.class, 
 				new ActivityUtils$OnIntentPutListener() {

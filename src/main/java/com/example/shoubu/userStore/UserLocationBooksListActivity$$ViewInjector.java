@@ -24,7 +24,7 @@ public class UserLocationBooksListActivity$$ViewInjector {
     target.sellButton = (Button) view;
     // Listeners are attached during binding, so a tab tap can reach showSell or showBuy before any
     // books load. Both skip binding while the adapters are null.
-    view.setOnClickListener(new UserLocationBooksListActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new UserLocationBooksListActivity$$ViewInjector$SellClickListener(target));
     view = finder.findById(source, 2131296406);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296406' for field 'sell_view' was not found. If this view is optional add '@Optional' annotation.");
@@ -35,7 +35,7 @@ public class UserLocationBooksListActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131296407' for field 'buy' and method 'buy' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.buyButton = (Button) view;
-    view.setOnClickListener(new UserLocationBooksListActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new UserLocationBooksListActivity$$ViewInjector$BuyClickListener(target));
     view = finder.findById(source, 2131296346);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296346' for field 'list' was not found. If this view is optional add '@Optional' annotation.");
@@ -46,7 +46,7 @@ public class UserLocationBooksListActivity$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296268' for method 'header_right_btn' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new UserLocationBooksListActivity$$ViewInjector$3(target));
+    view.setOnClickListener(new UserLocationBooksListActivity$$ViewInjector$ReloadClickListener(target));
   }
 
   /**

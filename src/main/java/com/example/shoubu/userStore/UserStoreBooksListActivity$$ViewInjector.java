@@ -28,7 +28,7 @@ public class UserStoreBooksListActivity$$ViewInjector {
     target.sellButton = (Button) view;
     // Listeners are set during binding, so the tabs respond before data loads. The handlers skip
     // list binding while the adapters are null.
-    view.setOnClickListener(new UserStoreBooksListActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new UserStoreBooksListActivity$$ViewInjector$SellClickListener(target));
     view = finder.findById(source, 2131296406);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296406' for field 'sell_view' was not found. If this view is optional add '@Optional' annotation.");
@@ -39,7 +39,7 @@ public class UserStoreBooksListActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '2131296407' for field 'buy' and method 'buy' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.buyButton = (Button) view;
-    view.setOnClickListener(new UserStoreBooksListActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new UserStoreBooksListActivity$$ViewInjector$BuyClickListener(target));
   }
 
   /**

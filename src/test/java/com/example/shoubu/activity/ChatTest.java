@@ -53,7 +53,7 @@ public class ChatTest {
 
 	@After
 	public void close() {
-		AppContext.getInstance().logout2(); // the chat stand-in keeps its state for the whole sandbox
+		AppContext.getInstance().logout(); // the chat stand-in keeps its state for the whole sandbox
 		controller.pause().stop().destroy(); // and its contacts tab would stay on the app-wide bus
 	}
 
